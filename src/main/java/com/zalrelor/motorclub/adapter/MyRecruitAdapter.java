@@ -1,0 +1,135 @@
+package com.zalrelor.motorclub.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrelor.motorclub.beans.BikeUserInfoBean;
+import com.zalrelor.motorclub.beans.RecruitBean;
+import com.zalrelor.motorclub.components.ParamImageButton;
+import com.zalrelor.motorclub.components.ParamTextView;
+import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
+import com.zalrelor.motorclub.utils.DateUtil;
+import com.zalrelor.motorcycleclub.R;
+
+import java.util.List;
+
+/**
+ * Lists recruits in my_recruit_item rows; tapping the flag or the title opens ChatMultipleActivity
+ * with only the recruit's "convId".
+ */
+public class MyRecruitAdapter extends RecyclerView.Adapter<MyRecruitAdapter.ViewHolder> {
+
+    private List<RecruitBean> data;
+    private final Context context; // 上下文
+
+    public MyRecruitAdapter(Context context, List<RecruitBean> data) {
+        this.data = data;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {//加载item布局文件
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_recruit_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Exceptions while binding are only printed, so a failing row keeps the values a recycled
+     * holder already had.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {//控件赋值操作
+        try {
+            RecruitBean recruitBean = data.get(position);
+            List<BikeUserInfoBean> recruitMemberBeans = recruitBean.getRecruitMemberBeans();
+            // When the member list is null the nested list keeps the adapter of whatever recruit
+            // this holder showed before.
+            if (recruitMemberBeans != null) {
+                // A new horizontal layout manager and member adapter are built on every bind for
+                // the nested list of member avatars.
+                LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                holder.rv.setLayoutManager(manager);
+                RecruitMemberAdapter adapter = new RecruitMemberAdapter(context, recruitMemberBeans);
+                holder.rv.setAdapter(adapter);
+            }
+            holder.nickname.setText("招募人:" + recruitBean.getNickname());
+            holder.id.setText(recruitBean.getId() + "");
+            // Both ends go through substringDateString, so the period shows as start-end with the
+            // same trimming applied to each.
+            holder.time.setText("摩旅时间" + DateUtil.substringDateString(recruitBean.getStartTime()) + "-"
+                    + DateUtil.substringDateString(recruitBean.getEndTime()));
+            holder.title.setText(recruitBean.getTitle() + "");
+            holder.flag.setRecruitBean(recruitBean);
+            holder.flag.setOnClickListener(v -> {
+                ParamImageButton v1 = (ParamImageButton) v;
+                Intent it = new Intent(context, ChatMultipleActivity.class);
+                it.putExtra("convId", v1.getRecruitBean().getConvId());
+                context.startActivity(it);
+            });
+            holder.title.setRecruitBean(recruitBean);
+            holder.title.setOnClickListener(v -> {
+                ParamTextView v1 = (ParamTextView) v;
+                Intent it = new Intent(context, ChatMultipleActivity.class);
+                it.putExtra("convId", v1.getRecruitBean().getConvId());
+                context.startActivity(it);
+            });
+            holder.userId.setText(recruitBean.getUserId() + "");
+            // With no member list the count shows 1; with a list it shows its size, e.g. 3 members
+            // of 5 give "(3/5)".
+            int cur = 1;
+            if (recruitMemberBeans != null) {
+                cur = recruitMemberBeans.size();
+            }
+            holder.recruitNum.setText("(" + cur + "/" + recruitBean.getRecruitNum() + ")");
+            holder.des.setText(recruitBean.getContent() + "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() { // 总是数据的条目数量
+        return data == null ? 0 : data.size();
+    }
+
+    /**
+     * Only swaps the list reference; the caller must notify the adapter for the rows to change.
+     */
+    public void setData(List<RecruitBean> data) {
+        this.data = data;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {//控件定义
+        private TextView time;
+        private TextView nickname;
+        private TextView recruitNum;
+        private ParamTextView title;
+        private TextView id;
+        private TextView userId;
+        private TextView des;
+        private RecyclerView rv;
+        private ParamImageButton flag;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            time = itemView.findViewById(R.id.time);
+            nickname = itemView.findViewById(R.id.nickname);
+            recruitNum = itemView.findViewById(R.id.num);
+            title = itemView.findViewById(R.id.recruitTitle);
+            id = itemView.findViewById(R.id.id);
+            userId = itemView.findViewById(R.id.userId);
+            des = itemView.findViewById(R.id.des);
+            rv = itemView.findViewById(R.id.rv);
+            flag = itemView.findViewById(R.id.flag);
+        }
+    }
+}

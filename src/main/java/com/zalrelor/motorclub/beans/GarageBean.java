@@ -1,0 +1,6 @@
+package com.zalrelor.motorclub.beans;
+
+import java.io.Serializable;
+
+public class GarageBean implements Serializable {
+}

@@ -1,0 +1,116 @@
+package com.zalrelor.motorclub.ui.club;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalrelor.motorclub.adapter.ClubAdapter;
+import com.zalrelor.motorclub.beans.ClubBean;
+import com.zalrelor.motorclub.components.ParamTextView;
+import com.zalrelor.motorclub.events.LoginEvent;
+import com.zalrelor.motorclub.events.RefreshClubEvent;
+import com.zalrelor.motorclub.ui.base.BaseFragment;
+import com.zalrelor.motorclub.ui.moment.MomentDetailActivity;
+import com.zalrelor.motorcycleclub.databinding.FrgClubBinding;
+import com.zenvora.adsdk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists clubs of the "fan" type, first page of 50, in a RecyclerView, and reloads them when a
+ * RefreshClubEvent arrives.
+ */
+public class ClubFanFrg extends BaseFragment implements View.OnClickListener {
+    private FrgClubBinding binding;
+    private List<ClubBean> list = new ArrayList<>();
+    private ClubViewModel viewModel;
+    private ClubAdapter adapter;
+
+    private void initView() {
+        adapter = new ClubAdapter(getActivity(), list);
+        // The adapter keeps this same list instance, so the list is changed in place and never
+        // replaced.
+        binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rv.setAdapter(adapter);
+        // Runs before the observers are attached; results posted meanwhile are held by the
+        // LiveData and delivered once observed.
+        viewModel.getClubByType("fan", 1, 50);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // inflate布局
+
+        viewModel = new ViewModelProvider(this).get(ClubViewModel.class);// 初始化ViewModel
+        // The binding must exist before initView, which reads binding.rv.
+        binding = FrgClubBinding.inflate(inflater, container, false);
+
+        View rootView = binding.getRoot();
+        // 初始化
+        initView();
+
+        viewModel.getClubData().observe(getViewLifecycleOwner(), e -> {
+            // Appends rather than replaces, so the list is cleared before every reload to avoid
+            // duplicates.
+            list.addAll(e);
+            adapter.notifyDataSetChanged();
+        });
+
+        viewModel.getError().observe(getViewLifecycleOwner(), e -> {
+        });
+
+        viewModel.getError().observe(getViewLifecycleOwner(), e -> {
+            // A "needLogin" error posts a sticky LoginEvent, which also reaches subscribers that
+            // register later.
+            if( e != null && e.equals("needLogin") ) {
+                LoginEvent loginEvent = new LoginEvent();
+                EventBus.getDefault().postSticky(loginEvent);
+            }
+
+        });
+
+        // Matched by the unregister in destroy; registering twice on the same instance makes
+        // EventBus throw.
+        EventBus.getDefault().register(this);
+        return rootView;
+    }
+
+
+
+    @Override
+    public void destroy() {
+        binding = null;
+        EventBus.getDefault().unregister(this);
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshClubEvent(RefreshClubEvent event) {
+        // Clears the list so the observer's addAll starts from empty.
+        list.clear();
+        viewModel.getClubByType("fan", 1, 50);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicked views with the content id are assumed to be ParamTextView; any other type fails
+        // the cast.
+        if (view.getId() == R.id.content) {
+            ParamTextView tv = (ParamTextView) view;
+            // 进入详情页
+            Intent intent = new Intent(getActivity(), MomentDetailActivity.class);
+            intent.putExtra("momentBean", tv.getMomentBean());
+            startActivity(intent);
+        }
+    }
+}

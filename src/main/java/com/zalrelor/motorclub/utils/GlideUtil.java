@@ -1,0 +1,7 @@
+package com.zalrelor.motorclub.utils;
+
+/**
+ * Has no members.
+ */
+public class GlideUtil {
+}

@@ -1,0 +1,4 @@
+package com.zalrelor.motorclub.beans;
+
+public class TextMsgBean {
+}

@@ -1,0 +1,6 @@
+package com.zalrelor.motorclub.callback;
+
+public interface InputListener {
+
+    void getInput(String input);
+}

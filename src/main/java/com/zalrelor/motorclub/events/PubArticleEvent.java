@@ -1,0 +1,4 @@
+package com.zalrelor.motorclub.events;
+
+public class PubArticleEvent {
+}

@@ -1,0 +1,7 @@
+package com.zalrelor.motorclub.events;
+
+public class PubMomentMediaEvent {
+
+    public String path;
+    public int type;
+}

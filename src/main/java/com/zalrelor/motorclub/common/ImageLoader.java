@@ -1,0 +1,17 @@
+package com.zalrelor.motorclub.common;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.previewlibrary.loader.IZoomMediaLoader;
+
+/**
+ * Loads the images of the picture preview through Glide.
+ */
+public class ImageLoader implements IZoomMediaLoader {
+    @Override
+    public void displayImage(Context context, String path, ImageView imageView) {
+        Glide.with(context).load(path).into(imageView);
+    }
+}

@@ -245,7 +245,7 @@ public class ChatMutipleAdapter extends RecyclerView.Adapter<ChatMutipleAdapter.
                 processContent(msg, holder, 0);
                 // Own rows use a different time format from incoming rows.
                 holder.time.setText(DateUtil.getChatTime(msg.getTimestamp()));
-                holder.myavatar.setUserId(StoreUtil.getInstance().getLongUserId());
+                holder.myavatar.setNickname(msg.getFrom());
                 Glide.with(context).load(StoreUtil.getInstance().getString("avatar")).centerCrop().circleCrop().placeholder(R.drawable.default_pic).into(holder.myavatar);
                 holder.myavatar.setOnClickListener((view) -> {
                     ParamImageButton t = (ParamImageButton) view;

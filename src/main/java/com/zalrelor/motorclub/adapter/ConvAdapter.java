@@ -204,7 +204,7 @@ public class ConvAdapter extends RecyclerView.Adapter<ConvAdapter.ViewHolder> {
 
             // selfIcon replaces icon only in the branch where the userId attribute matches the
             // stored user id, and only if selfIcon is present.
-            if (attMap.get("userId") == StoreUtil.getInstance().getLongUserId()) {
+            if (java.util.Objects.equals(attMap.get("userId"), StoreUtil.getInstance().getLongUserId())) {
                 if (attMap.get("selfIcon") != null) {
                     finalIconStr = attMap.get("selfIcon").toString();
                 }

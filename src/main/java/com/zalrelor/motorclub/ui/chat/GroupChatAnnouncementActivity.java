@@ -30,6 +30,7 @@ public class GroupChatAnnouncementActivity extends BaseActivity implements View.
         rightBtn.setOnClickListener(this);
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setBackgroundResource(R.drawable.pop);
+        findViewById(R.id.backBtn).setOnClickListener(this);
     }
 
     @Override

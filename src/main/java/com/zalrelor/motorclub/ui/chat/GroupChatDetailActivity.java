@@ -1,6 +1,7 @@
 package com.zalrelor.motorclub.ui.chat;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,6 +36,7 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
         binding.btn5.setOnClickListener(this);
         binding.btn6.setOnClickListener(this);
         binding.muteToggleBtn.setOnClickListener(this);
+        binding.announcement.setOnClickListener(this);
     }
 
     @Override
@@ -119,6 +121,16 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
 
                     }
                 });
+                break;
+            // The members, group number and announcement rows open their own screens.
+            case com.zalrelor.motorcycleclub.R.id.btn3:
+                startActivity(new Intent(this, GroupChatMembersActivity.class));
+                break;
+            case com.zalrelor.motorcycleclub.R.id.convId:
+                startActivity(new Intent(this, GroupChatQRActivity.class));
+                break;
+            case com.zalrelor.motorcycleclub.R.id.announcement:
+                startActivity(new Intent(this, GroupChatAnnouncementActivity.class));
                 break;
             case com.zalrelor.motorcycleclub.R.id.muteToggleBtn:
                 // The toggle flips its own checked state and swaps the icon by hand; pop_sel means

@@ -27,6 +27,7 @@ public class GroupChatMembersActivity extends BaseActivity implements View.OnCli
         headBtn.setOnClickListener(this);
         headBtn.setVisibility(View.VISIBLE);
         headBtn.setBackgroundResource(R.drawable.pop);
+        findViewById(R.id.backBtn).setOnClickListener(this);
     }
 
     @Override

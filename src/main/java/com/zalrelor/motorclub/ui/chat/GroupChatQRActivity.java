@@ -23,6 +23,7 @@ public class GroupChatQRActivity extends BaseActivity implements View.OnClickLis
         headBtn.setOnClickListener(this);
         headBtn.setVisibility(View.VISIBLE);
         headBtn.setBackgroundResource(R.drawable.pop);
+        findViewById(R.id.backBtn).setOnClickListener(this);
     }
 
     @Override

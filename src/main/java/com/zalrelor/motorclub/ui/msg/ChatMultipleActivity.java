@@ -157,10 +157,11 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                                         textView.setText(currentConversion.getAttributes().get("title").toString());
                                     }
                                     // The conversation name is parsed as a JSON array of client
-                                    // ids. The current client id is appended and the array is
-                                    // written back before the update is saved.
+                                    // ids. The current client id is appended unless it is there
+                                    // already, and the array is written back before the update is
+                                    // saved.
                                     JSONArray jsonArray = JSON.parseArray(currentConversion.getName());
-                                    jsonArray.add(meClient.getClientId());
+                                    if (!jsonArray.contains(meClient.getClientId())) jsonArray.add(meClient.getClientId());
                                     currentConversion.setName(jsonArray.toJSONString());
                                     currentConversion.updateInfoInBackground(new LCIMConversationCallback() {
                                         @Override
@@ -204,7 +205,7 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                                         attrs.put("type", "recruit");
                                         currentConversion.setAttributes(attrs);
                                         JSONArray jsonArray = JSON.parseArray(currentConversion.getName());
-                                        jsonArray.add(meClient.getClientId());
+                                        if (!jsonArray.contains(meClient.getClientId())) jsonArray.add(meClient.getClientId());
                                         currentConversion.setName(jsonArray.toJSONString());
                                         currentConversion.updateInfoInBackground(new LCIMConversationCallback() {
                                             @Override
@@ -242,12 +243,14 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                                             try {
                                                 // This step uses org.json rather than the LeanCloud
                                                 // JSON classes. It appends the client id to the name
-                                                // again and saves with a null callback, so the
-                                                // result of the save is not reported.
+                                                // if it is missing and saves with a null callback, so
+                                                // the result of the save is not reported.
                                                 org.json.JSONArray jsonArray = new org.json.JSONArray(currentConversion.getName());
-                                                jsonArray.put(meClient.getClientId());
-                                                currentConversion.setName(jsonArray.toString());
-                                                currentConversion.updateInfoInBackground(null);
+                                                if (!JSON.parseArray(currentConversion.getName()).contains(meClient.getClientId())) {
+                                                    jsonArray.put(meClient.getClientId());
+                                                    currentConversion.setName(jsonArray.toString());
+                                                    currentConversion.updateInfoInBackground(null);
+                                                }
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
                                             }
@@ -521,11 +524,23 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapSelectEvent(MapSelectEvent mapSelectEvent) {
         if (mapSelectEvent.latLng != null) {
-            // The location message is added only to the displayed list; this method does not send
-            // it. The list is refreshed and scrolled even when no location was chosen.
+            // The location is sent like the other messages and added to the displayed list once
+            // sent. The list is refreshed and scrolled even when no location was chosen.
             LCIMLocationMessage locationMessage = new LCIMLocationMessage();
             locationMessage.setLocation(new LCGeoPoint(mapSelectEvent.latLng.latitude, mapSelectEvent.latLng.longitude));
-            lcimMessages.add(locationMessage);
+            Map<String, Object> map = new HashMap<>();
+            map.put("avatar", StoreUtil.getInstance().getString("avatar"));
+            locationMessage.setAttrs(map);
+            currentConversion.sendMessage(locationMessage, new LCIMConversationCallback() {
+                @Override
+                public void done(LCIMException e) {
+                    if (e == null) {
+                        lcimMessages.add(locationMessage);
+                        chatMutipleAdapter.notifyDataSetChanged();
+                        binding.chatRv.scrollToPosition(lcimMessages.size() - 1);
+                    }
+                }
+            });
         }
         chatMutipleAdapter.notifyDataSetChanged();
         binding.chatRv.scrollToPosition(lcimMessages.size() - 1);

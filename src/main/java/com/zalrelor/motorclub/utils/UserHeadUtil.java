@@ -64,7 +64,7 @@ public class UserHeadUtil {
                 .into(icon);
         more = view.findViewById(R.id.common_userhead_more);
         more.setVisibility(View.VISIBLE);
-        List<String> menu = new ArrayList<>();
+        ArrayList<String> menu = new ArrayList<>();
 
         // 是否收藏了本条信息
         if (momentBean.getIsFav() == 0) {

@@ -315,7 +315,7 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
      * PermissionUtil.checkPermission returns null. Any other result leaves the tap without effect.
      */
     private void showImageDialog(int type){
-        String[] permissionRes = PermissionUtil.checkPermission(getActivity());
+        String permissionRes = PermissionUtil.checkPermission(getActivity());
         if(permissionRes == null){
             bottomSheetDialog = new BottomSheetDialog(getActivity());
             if(type == 1){

@@ -130,7 +130,7 @@ public class SDKUtil {
                 .setOrientation(1).build(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                sdkBean.getChuanshanjiaVideoListener().onVideoLoadingError(i,s);
+                sdkBean.getYouziAdVideoListener().onAdVideoError();
             }
 
             @Override
@@ -184,7 +184,7 @@ public class SDKUtil {
                 });
                 // Reports loading after the interaction listener is attached, so events from
                 // auto-play below reach the Youzi listener.
-                sdkBean.getChuanshanjiaVideoListener().onVideoLoading();
+                sdkBean.getYouziAdVideoListener().onAdLoad();
 
                 // Auto-play starts as soon as the ad loads, before onRewardVideoCached, so it can
                 // run before caching is reported.

@@ -179,16 +179,12 @@ public final class Store {
     public final List<Feedback> feedback = new ArrayList<>();
     public final Map<String, Upload> uploads = new HashMap<>();
     public final List<Brand> brands = new ArrayList<>();
-    public final List<Area> areas = Arrays.asList(
-            new Area("110000", "北京市", null), new Area("110100", "北京市", "110000"),
-            new Area("310000", "上海市", null), new Area("310100", "上海市", "310000"),
-            new Area("440000", "广东省", null), new Area("440100", "广州市", "440000"), new Area("440300", "深圳市", "440000"),
-            new Area("330000", "浙江省", null), new Area("330100", "杭州市", "330000"), new Area("330200", "宁波市", "330000"),
-            new Area("510000", "四川省", null), new Area("510100", "成都市", "510000"));
+    public final List<Area> areas = new ArrayList<>();
     final Path uploadDir = StubServer.defaultUploadDir();
 
     Store() {
         loadBrands();
+        loadAreas();
         try {
             Files.createDirectories(uploadDir);
         } catch (IOException e) {
@@ -219,36 +215,56 @@ public final class Store {
         return c;
     }
 
-    private void loadBrands() {
+    /** The reference data file stubs/server/NAME, or null: looked for at the property stubserver.BASE, in the working directory, and from the class folder up. */
+    private static Path dataFile(String name) {
         List<Path> tries = new ArrayList<>();
-        String prop = System.getProperty("stubserver.brands");
+        String prop = System.getProperty("stubserver." + name.substring(0, name.indexOf('.')));
         if (prop != null) tries.add(Paths.get(prop));
-        tries.add(Paths.get("stubs", "server", "brands.json"));
+        tries.add(Paths.get("stubs", "server", name));
         try { // from the class folder (target/test-classes) up to the project's stubs/server
             Path code = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (Path d = code.toAbsolutePath(); d != null; d = d.getParent()) tries.add(d.resolve("stubs/server/brands.json"));
+            for (Path d = code.toAbsolutePath(); d != null; d = d.getParent()) tries.add(d.resolve("stubs/server/" + name));
         } catch (Exception ignored) {
             // no code source: the other paths remain
         }
-        for (Path p : tries) {
-            if (!Files.isRegularFile(p)) continue;
-            try {
-                for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonArray()) {
-                    Brand b = new Brand();
-                    b.id = nextId();
-                    b.name = e.getAsJsonObject().get("name").getAsString();
-                    for (JsonElement m : e.getAsJsonObject().getAsJsonArray("models")) {
-                        b.models.add(m.getAsString());
-                        b.modelIds.add(nextId());
-                    }
-                    brands.add(b);
+        for (Path p : tries) if (Files.isRegularFile(p)) return p;
+        StubServer.log("WARNING: no stubs/server/" + name + " in the working directory or above " + tries.get(tries.size() - 1).getParent() + "; that list is empty");
+        return null;
+    }
+
+    private void loadBrands() {
+        Path p = dataFile("brands.json");
+        if (p == null) return;
+        try {
+            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                Brand b = new Brand();
+                b.id = nextId();
+                b.name = e.getAsJsonObject().get("name").getAsString();
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("models")) {
+                    b.models.add(m.getAsString());
+                    b.modelIds.add(nextId());
                 }
-                return;
-            } catch (IOException | RuntimeException ex) {
-                throw new IllegalStateException("bad brand data in " + p.toAbsolutePath(), ex);
+                brands.add(b);
             }
+        } catch (IOException | RuntimeException ex) {
+            throw new IllegalStateException("bad brand data in " + p.toAbsolutePath(), ex);
         }
-        StubServer.log("WARNING: no stubs/server/brands.json in the working directory or above " + tries.get(tries.size() - 1).getParent() + "; the brand list is empty");
+    }
+
+    /** areas.csv: code,name,parentCode (empty for a province) under a header line. */
+    private void loadAreas() {
+        Path p = dataFile("areas.csv");
+        if (p == null) return;
+        try {
+            List<String> lines = Files.readAllLines(p, StandardCharsets.UTF_8);
+            for (String line : lines.subList(1, lines.size())) {
+                if (line.trim().isEmpty()) continue;
+                String[] f = line.split(",", -1);
+                areas.add(new Area(f[0].trim(), f[1].trim(), f[2].trim().isEmpty() ? null : f[2].trim()));
+            }
+        } catch (IOException | RuntimeException ex) {
+            throw new IllegalStateException("bad area data in " + p.toAbsolutePath(), ex);
+        }
     }
 
     // ------------------------------------------------------------------ look-ups

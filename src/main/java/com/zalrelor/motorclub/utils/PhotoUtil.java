@@ -52,14 +52,14 @@ public class PhotoUtil {
     private PhotoUtil(){}
 
     /**
-     * Lazily created singleton with no locking; the Activity passed on the first call is kept for
-     * every later call, so later arguments are ignored.
+     * Lazily created singleton with no locking; it works for the Activity of the latest call, so
+     * camera and album results come back to the screen that asked for them.
      */
     public static PhotoUtil getInstance(Activity activity){
         if(photoUtil==null){
             photoUtil = new PhotoUtil();
-            photoUtil.activity=activity;
         }
+        photoUtil.activity=activity;
         return photoUtil;
     }
 

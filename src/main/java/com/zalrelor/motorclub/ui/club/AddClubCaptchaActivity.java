@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrelor.motorclub.ui.base.BaseActivity;
-import com.zalrelor.motorclub.ui.user.UserCenterActivity;
+import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.motorcycleclub.databinding.ActivityAddClubCaptchaBinding;
@@ -135,7 +135,7 @@ public class AddClubCaptchaActivity extends BaseActivity implements View.OnClick
         initView();
         viewModel.getRes().observe(this, s -> {
             if (s != null && s.equals("success")) {
-                startActivity(new Intent(this, UserCenterActivity.class));
+                startActivity(new Intent(this, EditPersonInfoActivity.class));
             } else {
                 // On failure all boxes are emptied and focus goes back to the first, which also
                 // triggers the clear in onFocusChange.

@@ -25,7 +25,7 @@ import com.zalrelor.motorclub.events.PubMomentEvent;
 import com.zalrelor.motorclub.events.PubMomentMediaEvent;
 import com.zalrelor.motorclub.events.PubbResultEvent;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
-import com.zalrelor.motorclub.ui.user.UserCenterActivity;
+import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorclub.utils.HeaderUtil;
 import com.zalrelor.motorclub.utils.LogUtils;
@@ -88,7 +88,7 @@ public class PubActivity extends BaseActivity implements View.OnClickListener{
         pubViewModel.getRes().observe(this,(res)->{
 
             if (res!=null&&res.equals("success")){
-                startActivity(new Intent(this, UserCenterActivity.class));
+                startActivity(new Intent(this, EditPersonInfoActivity.class));
             }else {
                 AlertUtil.showCommonDialog(this,res);
             }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalrelor.motorclub.ui.user.UserCenterActivity;
+import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorcycleclub.databinding.ActivitySearchMomentBinding;
 import com.zhaoss.weixinrecorded.R;
@@ -46,7 +46,7 @@ public class SearchMomentActivity extends AppCompatActivity implements View.OnCl
             // Only the exact string "success" goes on to the user centre. Anything else, null
             // included, is shown in a dialog.
             if (res!=null&&res.equals("success")){
-                startActivity(new Intent(this, UserCenterActivity.class));
+                startActivity(new Intent(this, EditPersonInfoActivity.class));
             }else {
                 AlertUtil.showCommonDialog(this,res);
             }

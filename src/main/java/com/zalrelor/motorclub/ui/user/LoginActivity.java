@@ -37,6 +37,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         binding.loginBtn.setOnClickListener(this);
+        binding.codeLoginBtn.setOnClickListener(this);
         binding.registerBtn.setOnClickListener(this);
         binding.forgetBtn.setOnClickListener(this);
         binding.phone.setText(StoreUtil.getInstance().getString("username"));

@@ -32,6 +32,7 @@ import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.components.CityWheelPicker;
 import com.zalrelor.motorclub.components.CustomPopupWindow;
 import com.zalrelor.motorclub.room.AppDatabase;
+import com.zalrelor.motorclub.room.AreaDao;
 import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorclub.utils.CodeUtil;
@@ -49,6 +50,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -101,6 +103,68 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
         }
         initView();
         initLocation();
+        initAreas();
+    }
+
+    /**
+     * Fills the area table that queryByCity reads, once: the provinces, then each province's
+     * cities, from the server. The area flag is saved when every list has been stored, so an
+     * interrupted fill runs again the next time the screen opens.
+     */
+    private void initAreas() {
+        if (StoreUtil.getInstance().getAreaStatus()) {
+            return;
+        }
+        AreaDao areaDao = AppDatabase.getDatabase(getApplicationContext()).areaDao();
+        APIUtil.getInstance().getAreas("0", new NetDataCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                List<AreaBean> provinces = storeAreas(areaDao, response);
+                if (provinces == null) {
+                    return;
+                }
+                AtomicInteger left = new AtomicInteger(provinces.size());
+                for (AreaBean province : provinces) {
+                    APIUtil.getInstance().getAreas(province.getCode(), new NetDataCallback() {
+                        @Override
+                        public void onSuccess(Response response) {
+                            if (storeAreas(areaDao, response) != null && left.decrementAndGet() == 0) {
+                                StoreUtil.getInstance().saveAreaStatus();
+                            }
+                        }
+
+                        @Override
+                        public void onFailed(String err) {
+                            LogUtils.e(TAG, "areas of " + province.getName() + ": " + err);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onFailed(String err) {
+                LogUtils.e(TAG, "areas: " + err);
+            }
+        });
+    }
+
+    /**
+     * Stores the areas of one reply; null when the reply carries none.
+     */
+    private List<AreaBean> storeAreas(AreaDao areaDao, Response response) {
+        try {
+            String res = response.body().string();
+            if (!JSONUtil.getInstance().genResult(res)) {
+                LogUtils.e(TAG, "areas: " + JSONUtil.getInstance().genMessage(res));
+                return null;
+            }
+            List<AreaBean> areas = JSONUtil.getInstance().genAreaBean(JSONUtil.getInstance().genData(res));
+            areaDao.insertAreas(areas);
+            return areas;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     //初始化定位
@@ -219,7 +283,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
         // Only the field and label change here; nothing is saved until commit().
         InputListener listener = new InputListener() {
             @Override
-            public void onTextChanged(String value) {
+            public void getInput(String value) {
                 binding.settingEditorNickname.setText(value);
                 nickName = value;
             }
@@ -231,7 +295,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
     private void showSign() {
         InputListener listener = new InputListener() {
             @Override
-            public void onTextChanged(String value) {
+            public void getInput(String value) {
                 binding.settingEditorSign.setText(value);
                 signature = value;
             }
@@ -304,7 +368,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
         // thread by queryByCity.
         CityWheelPicker.LocationListener listener = new CityWheelPicker.LocationListener() {
             @Override
-            public void onComplete(Map<String, String> map) {
+            public void getLocation(Map<String, String> map) {
                 city = map.getOrDefault("city","");
                 area = map.getOrDefault("area","");
                 binding.settingEditorLocation.setText(city + " " + area);
@@ -317,7 +381,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
             CityWheelPicker cityWheelPicker = new CityWheelPicker();
             cityWheelPicker.setInputListener(new InputListener() {
                 @Override
-                public void onTextChanged(String s) {
+                public void getInput(String s) {
                     // The picker reports "true" when the user takes the current location, which
                     // replaces the chosen province and city.
                     if (s.equals("true")){

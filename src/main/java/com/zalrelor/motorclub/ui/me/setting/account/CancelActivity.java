@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.amap.api.navi.R;
 import com.zalrelor.motorclub.components.CustomDialog;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
+import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.motorcycleclub.databinding.ActivityCancelBinding;
 
 @Deprecated
@@ -32,7 +32,7 @@ public class CancelActivity extends BaseActivity implements View.OnClickListener
         setContentView(binding.getRoot());
         // Reason labels are looked up by the same indices as the flags; the array needs at least
         // five entries.
-        re = getResources().getStringArray(R.layout.amap_navi_api_hudlayout);
+        re = getResources().getStringArray(R.array.cancel_reasons);
         reasons = new StringBuilder();
         ((TextView)this.findViewById(androidx.media.R.id.title)).setText("注销账号");
 

@@ -90,16 +90,16 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                         break;
                     default:
                         Intent intent = new Intent(context, ClubMomentActivity.class);
-                        // For clubs the club id travels in the userId field of the bean.
-                        intent.putExtra("clubId", data.get(position).getUserId());
+                        // For clubs the followed club's id is the row's friendId.
+                        intent.putExtra("clubId", data.get(position).getFriendId());
                         context.startActivity(intent);
                 }
             });
             // Only the fan list wires the follow button; other types show a button that does
             // nothing on click.
             if (type == 1) {
-                viewHolder.button.setOnClickListener(view -> {
-                    ParamButton paramButton = (ParamButton) view;
+                viewHolder.button.setOnClickListener(v -> {
+                    ParamButton paramButton = (ParamButton) v;
                     // The bean is taken from the button rather than from the position, since
                     // initView stores the row's bean on the button at every bind.
                     FriendBean friendBean = paramButton.getFriendBean();

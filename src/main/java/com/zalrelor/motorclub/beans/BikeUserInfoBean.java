@@ -9,6 +9,14 @@ public class BikeUserInfoBean implements Serializable {
     private String avatar;
     private String mobile;
     private String index;
+    private String signature;
+    private String sex;
+    private String province;
+    private String city;
+    private String bikeBrandModel;
+    private Integer focusNum;
+    private Integer fansNum;
+    private Integer clubsNum;
 
     public Long getUserId() {
         return userId;
@@ -48,5 +56,69 @@ public class BikeUserInfoBean implements Serializable {
 
     public void setIndex(String index) {
         this.index = index;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getBikeBrandModel() {
+        return bikeBrandModel;
+    }
+
+    public void setBikeBrandModel(String bikeBrandModel) {
+        this.bikeBrandModel = bikeBrandModel;
+    }
+
+    public Integer getFocusNum() {
+        return focusNum;
+    }
+
+    public void setFocusNum(Integer focusNum) {
+        this.focusNum = focusNum;
+    }
+
+    public Integer getFansNum() {
+        return fansNum;
+    }
+
+    public void setFansNum(Integer fansNum) {
+        this.fansNum = fansNum;
+    }
+
+    public Integer getClubsNum() {
+        return clubsNum;
+    }
+
+    public void setClubsNum(Integer clubsNum) {
+        this.clubsNum = clubsNum;
     }
 }

@@ -19,6 +19,7 @@ import com.zalrelor.motorclub.components.ParamImageButton;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorclub.utils.CodeUtil;
+import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorclub.utils.LogUtils;
 import com.zalrelor.motorclub.utils.PermissionUtil;
 import com.zalrelor.motorclub.utils.PhotoUtil;
@@ -59,9 +60,10 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
         ((TextView) findViewById(androidx.media.R.id.title)).setText("举报");
 
         // The shared header's right button is the submit action. It is hidden by default, so it is
-        // shown here and tinted.
+        // shown here, wired and tinted.
         Button button= findViewById(com.zalrelor.motorcycleclub.R.id.headerRightBtn);
         button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
         button.setTextColor(getResources().getColor(com.zalrelor.motorcycleclub.R.color.textyellow1, getTheme()));
 
         // Only the first picture slot is visible at first. Each successful crop reveals the next
@@ -104,6 +106,15 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                 AlertUtil.showCommonDialog(ComplaintActivity.this, s);
             }
         });
+
+        // The uploaded picture's url goes into the path of the slot that was tapped.
+        viewModel.getUploadRes().observe(this, s -> {
+            String url = JSONUtil.getInstance().getImageUrl(s);
+            if (currentPib == binding.btn1) pic1Path = url;
+            else if (currentPib == binding.btn2) pic2Path = url;
+            else if (currentPib == binding.btn3) pic3Path = url;
+            else if (currentPib == binding.btn4) pic4Path = url;
+        });
     }
 
     @Override
@@ -144,9 +155,9 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                 complaintBean.setType(getIntent().getStringExtra("type"));
 
                 complaintBean.setPic1(pic1Path);
-                complaintBean.setPic1(pic2Path);
-                complaintBean.setPic1(pic3Path);
-                complaintBean.setPic1(pic4Path);
+                complaintBean.setPic2(pic2Path);
+                complaintBean.setPic3(pic3Path);
+                complaintBean.setPic4(pic4Path);
 
                 // Submission runs asynchronously. The result arrives later through getRes() rather
                 // than from this call.

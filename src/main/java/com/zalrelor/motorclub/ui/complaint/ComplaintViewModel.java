@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalrelor.motorclub.beans.ComplaintBean;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorclub.utils.StoreUtil;
 
 import java.io.File;
@@ -48,12 +49,17 @@ public class ComplaintViewModel extends ViewModel {
                 APIUtil.getInstance().createComplaint(complaintBean, new NetDataCallback<Response>() {
                     @Override
                     public void onSuccess(Response result) {
-
+                        try {
+                            String body = result.body().string();
+                            res.postValue(JSONUtil.getInstance().genResult(body) ? "success" : JSONUtil.getInstance().genMessage(body));
+                        } catch (Exception e) {
+                            res.postValue(e.getMessage());
+                        }
                     }
 
                     @Override
                     public void onFailed(String err) {
-
+                        res.postValue(err);
                     }
                 });
 

@@ -59,7 +59,7 @@ public class FocusClubFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.fragment_focus_club_recyclerview);
         smartRefreshLayout = view.findViewById(R.id.fragment_focus_club_smart);
         searchEt = view.findViewById(R.id.mine_focus_searchEt);
-        // Adapter mode 2 differs from the user lists, which pass 1.
+        // Adapter mode 2 differs from the user lists, which pass 0 (following) and 1 (fans).
         adapter = new FocusAdapter(getContext(),2);
         return view;
     }

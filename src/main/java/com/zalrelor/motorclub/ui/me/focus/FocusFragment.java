@@ -96,7 +96,7 @@ public class FocusFragment extends BaseFragment {
         smartRefreshLayout = view.findViewById(R.id.fragment_focus_smart);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new FocusAdapter(getContext(),1);
+        adapter = new FocusAdapter(getContext(),0);
         recyclerView.setAdapter(adapter);
 
         initData();

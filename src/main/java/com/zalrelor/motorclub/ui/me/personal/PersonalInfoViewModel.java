@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalrelor.motorclub.beans.BadgeBean;
 import com.zalrelor.motorclub.beans.BikeUserInfoBean;
 import com.zalrelor.motorclub.beans.CycleBean;
+import com.zalrelor.motorclub.beans.FriendBean;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.ui.base.BaseViewModel;
@@ -174,6 +175,51 @@ public class PersonalInfoViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(String err) {
+            }
+        }));
+        thread.start();
+    }
+
+    /**
+     * 关注该用户；成功后记下关注记录的 id（取消关注时用）
+     */
+    public void follow(Long userId) {
+        Thread thread = new Thread(() -> APIUtil.getInstance().addFriend(userId, new NetDataCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                String s = processData(response);
+                if (s != null) {
+                    FriendBean friendBean = JSONUtil.getInstance().genFriendBean(s);
+                    if (friendBean != null) {
+                        id.postValue(friendBean.getId());
+                    }
+                    status.postValue(1);
+                }
+            }
+
+            @Override
+            public void onFailed(String err) {
+                error.postValue(err);
+            }
+        }));
+        thread.start();
+    }
+
+    /**
+     * 取消关注，friendId 为关注记录的 id（或对方的用户 id）
+     */
+    public void unFollow(Long friendId) {
+        Thread thread = new Thread(() -> APIUtil.getInstance().deleteFriend(friendId, new NetDataCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                if (processData(response) != null) {
+                    status.postValue(0);
+                }
+            }
+
+            @Override
+            public void onFailed(String err) {
+                error.postValue(err);
             }
         }));
         thread.start();

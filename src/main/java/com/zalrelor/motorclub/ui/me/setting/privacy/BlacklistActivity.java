@@ -44,6 +44,7 @@ public class BlacklistActivity extends BaseActivity {
 
     private void initView() {
         HeaderUtil.initHead(this,binding.getRoot(),"黑名单");
+        initSmart();
         //首次进入进行加载
         blacklistViewModel.getBlackList(pageNo);
 

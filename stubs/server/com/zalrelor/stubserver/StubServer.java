@@ -53,6 +53,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
+    private final AdApi ads;
     /** key: host + path; a key ending in '*' matches by prefix. Host "*" = any of the app's hosts. */
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final List<String> appHosts = Collections.synchronizedList(new ArrayList<>(Arrays.asList(API_HOST, FEEDBACK_HOST)));
@@ -114,6 +115,7 @@ public final class StubServer {
         MomentApi.register(this, store);
         SocialApi.register(this, store);
         GarageApi.register(this, store);
+        ads = AdApi.register(this);
         route("*", "/files/*", this::serveFile);
     }
 
@@ -177,6 +179,11 @@ public final class StubServer {
     /** The data behind the replies (for tests that want to look or seed). */
     public Store store() {
         return store;
+    }
+
+    /** The ad service stand-in (its slots and tracking counts). */
+    public AdApi ads() {
+        return ads;
     }
 
     /** The last SMS code made for this phone (what the log shows), or null. */

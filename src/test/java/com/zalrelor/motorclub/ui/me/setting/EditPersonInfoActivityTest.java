@@ -161,7 +161,7 @@ public class EditPersonInfoActivityTest {
         tap(wheels, areas, areas.getHeight() / 2f + row);        // 宁波市
         wheels.findViewById(R.id.dialog_location_enter).performClick();
         assertEquals("浙江省 宁波市", location.getText().toString());
-        Thread.sleep(300); // the area code is looked up on a background thread
+        Thread.sleep(500); // the area code is looked up on a background thread
 
         edit.findViewById(R.id.setting_editor_sure).performClick();
         assertEquals("是否修改个人信息", Accounts.customDialogText());

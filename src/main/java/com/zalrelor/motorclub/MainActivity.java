@@ -30,6 +30,8 @@ import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.motorcycleclub.databinding.ActivityMainBinding;
 
+import java.util.Arrays;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -61,6 +63,10 @@ public class MainActivity extends BaseActivity {
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+                // only the tabs: pages of a tab's pager live in this manager too
+                if (!Arrays.asList(tabs).contains(f)) {
+                    return;
+                }
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 params.addRule(RelativeLayout.ABOVE, R.id.nav_view);

@@ -63,6 +63,7 @@ public class CommunityFrg extends BaseFragment implements View.OnClickListener {
         frgAdapter = new CommunityFrgAdapter(getActivity().getSupportFragmentManager());
         viewPager = binding.pager;
         viewPager.setAdapter(frgAdapter);
+        binding.tab.setupWithViewPager(viewPager);
         binding.addBtn.setOnClickListener(this);
         binding.getRoot().findViewById(R.id.headerRightBtn).setOnClickListener(this);
         // Opens on index 1, which is the Recommend tab.

@@ -49,14 +49,26 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ViewHolder> {
     }
 
     /**
-     * The follow request runs on a new thread with no callback, so its result is never observed.
+     * The follow request runs on a new thread; once the server has it, a sticky refresh event asks
+     * for the list to reload.
      */
     private void doFollow(Long friendId) {
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                APIUtil.getInstance().follow(friendId, MessageCode.FRIEND_TYPE_CLUB, null);
+                APIUtil.getInstance().follow(friendId, MessageCode.FRIEND_TYPE_CLUB, new NetDataCallback() {
+                    @Override
+                    public void onSuccess(Response response) {
+                        response.close();
+                        EventBus.getDefault().postSticky(new RefreshClubEvent());
+                    }
+
+                    @Override
+                    public void onFailed(String err) {
+
+                    }
+                });
             }
         }.start();
     }
@@ -98,7 +110,6 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ViewHolder> {
                 ParamButton b = (ParamButton) view;
                 doFollow(b.getClubBean().getId());
                 b.setText("已关注");
-                EventBus.getDefault().postSticky(new RefreshClubEvent());
             });
             // Only the value 1 counts as followed; any other value shows the follow state.
             if (data.get(position).getIsFollowed() == 1) {

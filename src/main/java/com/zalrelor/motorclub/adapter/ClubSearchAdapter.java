@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.ClubBean;
+import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.components.ParamButton;
 import com.zalrelor.motorclub.components.ParamImageButton;
@@ -19,6 +20,8 @@ import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorcycleclub.R;
 
 import java.util.List;
+
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,15 +46,26 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
     }
 
     /**
-     * The follow request runs on a new thread so the network call stays off the UI thread. The
-     * callback is null, so success or failure is never seen here.
+     * The follow request runs on a new thread so the network call stays off the UI thread. Once
+     * the server has it, a sticky refresh event asks the club lists to reload.
      */
     private void doFollow(Long id) {
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                APIUtil.getInstance().follow(id, MessageCode.FRIEND_TYPE_CLUB, null);
+                APIUtil.getInstance().follow(id, MessageCode.FRIEND_TYPE_CLUB, new NetDataCallback() {
+                    @Override
+                    public void onSuccess(Response response) {
+                        response.close();
+                        EventBus.getDefault().postSticky(new RefreshClubEvent());
+                    }
+
+                    @Override
+                    public void onFailed(String err) {
+
+                    }
+                });
             }
         }.start();
     }
@@ -76,10 +90,6 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
                 doFollow(btn.getClubBean().getId());
                 // The label changes at once, without waiting for the follow request to finish.
                 btn.setText("已关注");
-
-                // The event is sticky, so a subscriber that registers later still receives the
-                // refresh.
-                EventBus.getDefault().postSticky(new RefreshClubEvent());
             });
 
             holder.avatar.setClubBean(data.get(position));

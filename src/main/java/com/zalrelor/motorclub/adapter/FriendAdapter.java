@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.FriendBean;
 import com.zalrelor.motorclub.components.ParamImageButton;
+import com.zalrelor.motorclub.ui.club.ClubInviteActivity;
 import com.zalrelor.motorcycleclub.R;
 
 import java.util.List;
@@ -47,6 +48,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             // failing.
             holder.name.setText("" + data.get(position).getRemark());
             holder.id.setText(""+data.get(position).getId());
+            holder.itemView.setOnClickListener(v -> ((ClubInviteActivity) context).selectFriend(data.get(holder.getAdapterPosition()), v));
             String avatar = data.get(position).getAvatar();
             Glide.with(context)
                     .load(avatar)

@@ -129,7 +129,7 @@ public class AddClubActivity extends BaseActivity implements View.OnClickListene
                 } else if (binding.des.getText().toString().equals("")) {
                     AlertUtil.showToast(this, "请填写简介");
                 } else if (imgUrl == null) {
-                    AlertUtil.showToast(this, "请填写简介");
+                    AlertUtil.showToast(this, "请上传图标");
                 } else {
                     ClubBean bean = new ClubBean();
                     bean.setDes(binding.des.getText().toString());

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.utils.APIUtil;
-import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorclub.utils.LogUtils;
 
 import okhttp3.Response;
@@ -54,7 +53,7 @@ public class AddClubCaptchaViewModel extends ViewModel {
                     APIUtil.getInstance().sendCaptcha(phone, new NetDataCallback() {
                         @Override
                         public void onSuccess(Response response) {
-                            LogUtils.e("test", JSONUtil.getInstance().genString(response));
+                            LogUtils.e("test", response.toString());
                             // Captcha success is posted to res, not captchaRes, so getRes
                             // observers receive it.
                             res.postValue("success");

@@ -23,6 +23,7 @@ public class AddClubPhoneActivity extends BaseActivity implements View.OnClickLi
     private void initView() {
         findViewById(R.id.backBtn).setOnClickListener(this);
         binding.phone.addTextChangedListener(textWatcher);
+        binding.confirmBtn.setOnClickListener(this);
     }
 
     private TextWatcher textWatcher = new TextWatcher() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.utils.APIUtil;
-import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorclub.utils.LogUtils;
 
 import okhttp3.Response;
@@ -26,7 +25,7 @@ public class AddClubPhoneViewModel extends ViewModel {
                     APIUtil.getInstance().sendCaptcha(phone, new NetDataCallback() {
                         @Override
                         public void onSuccess(Response response) {
-                            LogUtils.e("test", JSONUtil.getInstance().genString(response));
+                            LogUtils.e("test", response.toString());
                             res.postValue("success");
                         }
 

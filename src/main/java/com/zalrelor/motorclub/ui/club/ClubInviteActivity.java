@@ -45,7 +45,19 @@ public class ClubInviteActivity extends BaseActivity implements View.OnClickList
         adapter = new FriendAdapter(this, friendBeanList);
         binding.recentRv.setLayoutManager(new LinearLayoutManager(this));
         binding.recentRv.setAdapter(adapter);
+        binding.inviteBtn.setOnClickListener(this);
+    }
 
+    /**
+     * A tapped friend row joins or leaves the receivers of the invitation.
+     */
+    public void selectFriend(FriendBean friendBean, View row) {
+        boolean selected = !selectedFriendBeanList.remove(friendBean);
+        if (selected) {
+            selectedFriendBeanList.add(friendBean);
+        }
+        row.setSelected(selected);
+        row.setBackgroundResource(selected ? R.color.divider : 0);
     }
 
     @Override
@@ -63,12 +75,13 @@ public class ClubInviteActivity extends BaseActivity implements View.OnClickList
         initView();
         viewModel.getFriendData().observe(this, e -> {
             if (e != null) {
-                // This assigns a new list to the field, but the adapter still holds the first
-                // list, so notifyDataSetChanged does not show the new items.
-                friendBeanList = e;
+                // The adapter holds this list instance, so it is refilled in place.
+                friendBeanList.clear();
+                friendBeanList.addAll(e);
                 adapter.notifyDataSetChanged();
             }
         });
+        viewModel.getFriends();
         viewModel.getRes().observe(this, e -> {
             // Any result other than exactly "success", such as "failed …", shows nothing.
             if (e.equals("success")) {

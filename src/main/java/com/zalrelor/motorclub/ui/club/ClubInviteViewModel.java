@@ -16,6 +16,8 @@ import java.util.List;
 
 import okhttp3.Response;
 
+import org.json.JSONObject;
+
 /**
  * Loads friends and sends invitations on background threads and reports the results through
  * LiveData with postValue.
@@ -44,7 +46,7 @@ public class ClubInviteViewModel extends ViewModel {
                             // The response body can be read only once.
                             content = response.body().string();
 
-                            List<FriendBean> list = JSONUtil.getInstance().genFriendListBean(content);
+                            List<FriendBean> list = JSONUtil.getInstance().genFriendListBean(new JSONObject(content).getString("data"));
                             // postValue is used because this callback is not on the main thread.
                             friendData.postValue(list);
 

@@ -32,6 +32,7 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
         // lifecycle.
         adapter = new ClubFrgAdapter(getSupportFragmentManager());
         binding.pager.setAdapter(adapter);
+        binding.tab.setupWithViewPager(binding.pager);
 
 
         // With focus turned off the search box never opens the keyboard and only reacts to the

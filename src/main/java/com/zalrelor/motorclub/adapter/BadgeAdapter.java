@@ -62,6 +62,12 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
+    /** The no-data row has its own view type, so its holder is never reused for a badge. */
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(0).getId() == -1L ? 1 : 0;
+    }
+
     @Override
     public int getItemCount() {
         // A null list, before setData is called, shows zero rows instead of throwing.

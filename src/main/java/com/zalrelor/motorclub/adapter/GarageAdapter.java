@@ -57,8 +57,8 @@ public class GarageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // The view type is not used; the choice depends only on the first item, so carBeans must
-        // be set and non-empty before any holder is created.
+        // The choice depends only on the first item, so carBeans must be set and non-empty before
+        // any holder is created.
         if(carBeans.get(0).getId().equals(-1L)){
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_nodata,parent,false);
@@ -179,6 +179,12 @@ public class GarageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(((ViewHolder) holder).icon);
             }
         }
+    }
+
+    /** The no-data row has its own view type, so its holder is never reused for a cycle. */
+    @Override
+    public int getItemViewType(int position) {
+        return carBeans.get(0).getId().equals(-1L) ? 1 : 0;
     }
 
     @Override

@@ -78,6 +78,12 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
+    /** The no-data row has its own view type, so its holder is never reused for a rank entry. */
+    @Override
+    public int getItemViewType(int position) {
+        return data.get(0).getId().equals(-1L) ? 1 : 0;
+    }
+
     @Override
     public int getItemCount() { // 总是数据的条目数量
         return data == null ? 0 : data.size();

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -121,14 +120,8 @@ public class ThreadPoolUtil {
         ProgressDialog.getInstance().show(activity);
         poolExecutor =initThreadPool();
         List params = CodeUtil.genHttpParams("path", StoreUtil.getInstance().getUserId());
-        Set<String> nameSet=pathMap.keySet();
-        // Names are copied in keySet order. Position i in this list is the key whose upload counts
-        // as the (i+1)-th success.
-        List<String> nameList=new ArrayList<>();
-        for(String name:nameSet){
-            nameList.add(name);
-        }
-        for (File file : pathMap.values()) {
+        for (Map.Entry<String,File> entry : pathMap.entrySet()) {
+            File file = entry.getValue();
             Runnable runnable=()->{
                 try {
                     PhotoUtil.getInstance(activity).compressBitmapToFile(file, 100, 30);
@@ -140,17 +133,21 @@ public class ThreadPoolUtil {
                                 LogUtils.i(TAG,"上传图片接收的数据"+res);
                                 if(JSONUtil.getInstance().genResult(res)){
                                     String imageUrl=JSONUtil.getInstance().getImageUrl(res);
-                                    // The key comes from the number of successes so far, taken in
-                                    // keySet order. The key does not come from the file being
-                                    // uploaded.
-                                    urlMap.put(nameList.get(count),imageUrl);
-                                    LogUtils.i(TAG,"第"+count+"张照片上传成功");
-                                    count++;
-                                    if(count==pathMap.size()){
-                                        // This path shows the caller's remind text when all
-                                        // uploads succeed. It never dismisses the progress dialog.
-                                        activity.runOnUiThread(()->AlertUtil.showToast(activity,remind));
-                                        EventBus.getDefault().post(new UploadImageEvent(urlMap));
+                                    // Each URL goes under the name of its own file; replies come
+                                    // on several threads, so they are counted one at a time.
+                                    synchronized (urlMap) {
+                                        urlMap.put(entry.getKey(),imageUrl);
+                                        LogUtils.i(TAG,"第"+count+"张照片上传成功");
+                                        count++;
+                                        if(count==pathMap.size()){
+                                            // This path shows the caller's remind text when all
+                                            // uploads succeed, and closes the progress dialog.
+                                            activity.runOnUiThread(()->{
+                                                ProgressDialog.getInstance().dismiss();
+                                                AlertUtil.showToast(activity,remind);
+                                            });
+                                            EventBus.getDefault().post(new UploadImageEvent(urlMap));
+                                        }
                                     }
                                 }
                                 else{

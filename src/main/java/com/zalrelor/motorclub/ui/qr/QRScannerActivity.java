@@ -16,8 +16,8 @@ import com.google.zxing.Result;
 import com.zhaoss.weixinrecorded.R;
 
 /**
- * Screen that scans a code with the camera and shows its text in a toast. The scanner exists only
- * after the back button has been tapped.
+ * Screen that scans a code with the camera and shows its text in a toast. The scanner is made when
+ * the screen opens and previews while it is in front; the back button closes the screen.
  */
 public class QRScannerActivity extends BaseActivity implements View.OnClickListener {
 
@@ -40,6 +40,7 @@ public class QRScannerActivity extends BaseActivity implements View.OnClickListe
         qrScannerViewModel = new ViewModelProvider(this).get(QRScannerViewModel.class);
         setContentView(binding.getRoot());
         initView();
+        startScanning();
         // The observer does nothing, so values posted to res have no visible effect.
         qrScannerViewModel.getRes().observe(this, s -> {});
     }
@@ -72,6 +73,7 @@ public class QRScannerActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+        mCodeScanner.startPreview();
     }
 
     @Override
@@ -88,9 +90,7 @@ public class QRScannerActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if(id == R.id.backBtn){
-            // A new CodeScanner is built on every tap, replacing the previous one.
-            startScanning();
-            mCodeScanner.startPreview();
+            finish();
         }
     }
 }

@@ -47,7 +47,7 @@ public class LoginViewModel extends BaseViewModel {
                             StoreUtil.getInstance().saveString("areaCode", jsonObject.isNull("areaCode") ? "" : jsonObject.getString("areaCode"));
                         }
                         StoreUtil.getInstance().saveString("city", jsonObject.isNull("city") ? "" : jsonObject.getString("city"));
-                        StoreUtil.getInstance().saveString("monthMile", jsonObject.getJSONObject("bikeUserBean").isNull("mileageMonth") ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageMonth"));
+                        StoreUtil.getInstance().saveString("mileageMonth", jsonObject.getJSONObject("bikeUserBean").isNull("mileageMonth") ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageMonth"));
                         StoreUtil.getInstance().saveString("rideTime", jsonObject.getJSONObject("bikeUserBean").isNull("rideTime") ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("rideTime"));
                         StoreUtil.getInstance().saveString("mileageDay", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("mileageDay")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageDay"));
                         StoreUtil.getInstance().saveString("mileage", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("mileage")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileage"));

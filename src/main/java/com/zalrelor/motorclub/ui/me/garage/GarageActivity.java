@@ -28,7 +28,6 @@ public class GarageActivity extends BaseActivity implements View.OnClickListener
     ActivityGarageBinding binding;
     private GarageViewModel garageViewModel;
     private GarageAdapter adapter;
-    List<CycleBean> datas = new ArrayList<>();
     private boolean flag = false;
     private final int ADD_MOTOR=0;
     private Button rightBt;
@@ -50,7 +49,7 @@ public class GarageActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        HeaderUtil.initHead(this, binding.getRoot(), "车库");
+        HeaderUtil.initHeadWithRight(this, binding.getRoot(), "车库", "编辑", Color.parseColor("#DFDFDF"), 0, this);
         binding.fragmentMineGarageRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GarageAdapter(this);
 
@@ -63,17 +62,9 @@ public class GarageActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK&&requestCode==ADD_MOTOR){
-            CycleBean cycleBean=new CycleBean();
-            // Data is non-null here because AddMotorActivity always sets a result intent with
-            // RESULT_OK.
-            cycleBean.setStatus(data.getStringExtra("status"));
-            cycleBean.setPhoto(data.getStringExtra("photo"));
-            cycleBean.setBrand(data.getStringExtra("brand"));
-            cycleBean.setModel(data.getStringExtra("model"));
-            // The new cycle is added to datas, which is separate from the list delivered by the
-            // view model, so the adapter is given datas alone.
-            datas.add(cycleBean);
-            adapter.setData(datas);
+            // The list is read again, so the new cycle shows among the others with its id and
+            // review status from the server.
+            garageViewModel.getGarages(StoreUtil.getInstance().getLongUserId());
         }
     }
 

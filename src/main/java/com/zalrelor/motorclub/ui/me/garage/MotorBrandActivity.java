@@ -66,9 +66,9 @@ public class MotorBrandActivity extends BaseActivity {
                     binding.motorBrandAddCancelSearch.setVisibility(View.VISIBLE);
                     break;
             }
-            // Returning true consumes the touch, so the field's own handling of the touch is
-            // skipped.
-            return true;
+            // Returning false lets the field take the touch too, so it gets the focus and the
+            // keyboard.
+            return false;
         });
 
         binding.motorBrandSearch.addTextChangedListener(inputWatcher);
@@ -98,8 +98,6 @@ public class MotorBrandActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters brandBeansWithLetter, which nothing fills, so any search currently shows
-                // no results.
                 brandBeansShow.clear();
 
                 for (BrandBean bean: brandBeansWithLetter){
@@ -115,10 +113,11 @@ public class MotorBrandActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Clearing the search empties the list instead of restoring all brands.
+            // Clearing the search shows all brands again.
             if (s.toString().equals("")) {
 
                 brandBeansShow.clear();
+                brandBeansShow.addAll(brandBeans);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -146,6 +145,7 @@ public class MotorBrandActivity extends BaseActivity {
         viewModel.branData.observe(this, list -> {
             // Each emission appends to the lists, so a repeated delivery would duplicate entries.
             brandBeans.addAll(list);
+            brandBeansWithLetter.addAll(list);
             brandBeansShow.addAll(brandBeans);
             adapter.notifyDataSetChanged();
 

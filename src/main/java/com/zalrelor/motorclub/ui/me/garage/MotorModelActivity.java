@@ -100,6 +100,9 @@ public class MotorModelActivity extends BaseActivity {
         Intent intent = new Intent(MotorModelActivity.this, AddMotorActivity.class);
         intent.putExtra("brand", brandName);
         intent.putExtra("model", binding.motorModelModelName.getText().toString());
+        // Back to the AddMotorActivity below (closing the brand and model screens), which gets
+        // brand and model in onNewIntent.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     };
 }

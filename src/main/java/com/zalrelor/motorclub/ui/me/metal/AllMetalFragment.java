@@ -56,27 +56,25 @@ public class AllMetalFragment extends Fragment {
                             binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "distance_1000":
-                            // Every case after distance_100 writes to fragmentMetal500, so the
-                            // last matching badge in the list decides that image.
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetal1000.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "distance_5000":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetal5000.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "day_10":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetal110.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "day_100":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetal1100.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "day_1000":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetal11000.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "fast":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetalQuick.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                         case "elite":
-                            binding.fragmentMetal500.setImageResource(MetalActivity.metal.get(b.getName()));
+                            binding.fragmentMetalBest.setImageResource(MetalActivity.metal.get(b.getName()));
                             break;
                     }
                 }

@@ -18,8 +18,8 @@ import java.util.Map;
 /**
  * The ad service the app's ad SDK (com.zenvora.adsdk) calls, on its own host {@link #HOST}: GET
  * /ad/apply?adId=...&adType=... answers {"ads":[...]} (and "sdkParameters" for a slot that names a
- * reward-video channel) from the slots in stubs/server/ads.json; the creatives under
- * stubs/server/creatives are served at /creative/NAME, each ad's landing page at /landing/ID, and
+ * reward-video channel) from the slots in stubs/server/ads.json; the creatives (images, the APK of a
+ * download ad) under stubs/server/creatives are served at /creative/NAME, each ad's landing page at /landing/ID, and
  * every tracking call (/track/KIND?ad=ID: imp, clk, dstart, dfinish, istart) is counted.
  */
 public final class AdApi {
@@ -64,6 +64,16 @@ public final class AdApi {
     public synchronized void clearAds(String adId) {
         JsonObject slot = slots.getAsJsonObject(adId);
         if (slot != null) slot.add("ads", new JsonArray());
+    }
+
+    /** Takes one ad out of a slot. */
+    public synchronized void removeAd(String adId, String id) {
+        JsonObject slot = slots.getAsJsonObject(adId);
+        JsonArray ads = slot == null ? null : slot.getAsJsonArray("ads");
+        if (ads == null) return;
+        for (int i = ads.size() - 1; i >= 0; i--) {
+            if (id.equals(ads.get(i).getAsJsonObject().get("id").getAsString())) ads.remove(i);
+        }
     }
 
     /** How often a tracking call of this kind (imp, clk, dstart, dfinish, istart) came for this ad. */
@@ -134,7 +144,8 @@ public final class AdApi {
         if (name.isEmpty() || p == null) {
             return new StubServer.Raw(404, "text/plain; charset=utf-8", ("no such creative: " + name + "\n").getBytes(StandardCharsets.UTF_8));
         }
-        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         return new StubServer.Raw(200, type, Files.readAllBytes(p));
     }
 

@@ -108,6 +108,22 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void tapOnADownloadAdDownloadsAndInstallsTheApp() throws Exception {
+        server.ads().removeAd("YOUR_AD_SLOT_ID", AD);
+        WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.adImgBtn).performClick();
+        await(() -> server.ads().tracked("istart", "club-app") == 1);
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/club-app.apk"));
+        for (String kind : new String[]{"imp", "clk", "dstart", "dfinish"}) {
+            assertEquals(kind, 1, server.ads().tracked(kind, "club-app"));
+        }
+    }
+
+    @Test
     public void withoutAnAdMainOpensAfterThreeSeconds() throws Exception {
         server.ads().clearAds("YOUR_AD_SLOT_ID");
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -52,8 +52,8 @@ public class PhotoUtil {
     private PhotoUtil(){}
 
     /**
-     * Lazily created singleton with no locking; each call makes the given Activity the one that
-     * starts the camera, album and crop screens and receives their results.
+     * Lazily created singleton with no locking; it works for the Activity of the latest call, so
+     * camera and album results come back to the screen that asked for them.
      */
     public static PhotoUtil getInstance(Activity activity){
         if(photoUtil==null){

@@ -310,7 +310,7 @@ public class CustomPopupWindow extends PopupWindow {
             //设置消失监听
             if (view == null) {
                 popupWindow.setAnimationStyle(R.style.popupWindow_focus_anim);
-                popupWindow.showAtLocation(popView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
 
             // Every popup resets window alpha to 1.0 on dismiss, even ones that never dimmed it.

@@ -63,6 +63,7 @@ public class PubActivity extends BaseActivity implements View.OnClickListener{
         pubAdapter=new PubAdapter(getSupportFragmentManager());
         viewPager=binding.pager;
         viewPager.setAdapter(pubAdapter);
+        binding.tabLayout.setupWithViewPager(viewPager);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(PubActivity.this,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             int REQUEST_EXTERNAL_STORAGE = 1;

@@ -25,8 +25,7 @@ public class HistoryViewModel extends ViewModel {
     public MutableLiveData<List<HistoryBean>> historyList = new MutableLiveData<>();
 
     /**
-     * Fixed page size of 20. The success branch only logs the parsed data and never posts to
-     * historyList.
+     * Fixed page size of 20; the page's rows are posted to historyList.
      */
     public void getHistory(int pageNo) {
         Thread thread = new Thread(() -> APIUtil.getInstance().getHistory(pageNo, 20, new NetDataCallback() {
@@ -34,7 +33,9 @@ public class HistoryViewModel extends ViewModel {
             public void onSuccess(Response response) {
                 try {
                     String result = response.body().string();
-                    LogUtils.i(TAG, "接收到的数据是" + JSONUtil.getInstance().genData(result));
+                    String data = JSONUtil.getInstance().genData(result);
+                    LogUtils.i(TAG, "接收到的数据是" + data);
+                    historyList.postValue(JSONUtil.getInstance().genHistoryBean(data));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

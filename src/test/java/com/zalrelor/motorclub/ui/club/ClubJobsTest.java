@@ -3,15 +3,13 @@ package com.zalrelor.motorclub.ui.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,24 +23,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.zalrelor.motorclub.beans.ClubBean;
-import com.zalrelor.motorclub.beans.request.LoginRequest;
-import com.zalrelor.motorclub.beans.request.RegisterRequest;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.components.CustomDialog;
 import com.zalrelor.motorclub.events.SelectClubEvent;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
 import com.zalrelor.motorclub.utils.APIUtil;
-import com.zalrelor.motorclub.utils.StoreUtil;
-import com.zalrelor.motorclub.utils.WorkUtils;
-import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorclub.ui.user.LoginViewModel;
+import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.finalteam.rxgalleryfinal.PickImageActivity;
 
@@ -64,15 +58,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** The club jobs (issue 8) through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
+    private static final String PWD = "secret1";
     private static StubServer server;
-    private static final AtomicInteger PHONES = new AtomicInteger();
     private String myPhone;
     private long me;
 
@@ -83,8 +76,9 @@ public class ClubJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        myPhone = newPhone();
-        me = login(myPhone);
+        Store.User u = Accounts.signedIn(PWD);
+        myPhone = u.phone;
+        me = u.id;
     }
 
     // ---------------------------------------------------------------- jobs
@@ -186,16 +180,16 @@ public class ClubJobsTest {
 
         String name = "雷霆" + me;
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请勾选同意", ShadowToast.getTextOfLatestToast());
+        assertEquals("请勾选同意", Accounts.toast());
         add.findViewById(R.id.agreeBtn).performClick();
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请填写名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写名", Accounts.toast());
         ((TextView) add.findViewById(R.id.name)).setText(name);
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请填写简介", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写简介", Accounts.toast());
         ((TextView) add.findViewById(R.id.des)).setText("周末一起跑山");
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请上传图标", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传图标", Accounts.toast());
 
         // the icon: picture sheet -> album -> the picked (cropped) file is uploaded
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -245,7 +239,7 @@ public class ClubJobsTest {
         View confirm = phone.findViewById(R.id.confirmBtn);
         input.setText("1380013");
         assertFalse(confirm.isEnabled());
-        String number = newPhone();
+        String number = Accounts.newPhone();
         input.setText(number);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
@@ -269,10 +263,11 @@ public class ClubJobsTest {
 
     @Test
     public void inviteFriends() throws Exception {
-        String friendPhone = newPhone();
-        long friend = login(friendPhone);
+        long friend = Accounts.signedIn(PWD).id;
         call(cb -> APIUtil.getInstance().follow(me, 0, cb));
-        login(myPhone);
+        LoginViewModel login = new LoginViewModel();
+        login.doLogin(myPhone, PWD);
+        waitFor(() -> login.getLoginRes().getValue() != null);
         call(cb -> APIUtil.getInstance().follow(friend, 0, cb));
 
         ClubInviteActivity invite = open(ClubInviteActivity.class);
@@ -291,9 +286,8 @@ public class ClubJobsTest {
             assertEquals(me, sent.userId);
             assertEquals(List.of(friend), sent.receivers);
         }
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("发送成功", ((TextView) done.findViewById(R.id.dialog_iscancel_content)).getText().toString());
-        done.findViewById(R.id.dialog_iscancel_yes).performClick();
+        assertEquals("发送成功", Accounts.customDialogText());
+        Accounts.confirmDialog();
         idle();
         assertTrue(invite.isFinishing());
     }
@@ -354,25 +348,6 @@ public class ClubJobsTest {
         public void onSelectClubEvent(SelectClubEvent event) {
             club = event.clubBean;
         }
-    }
-
-    private static String newPhone() {
-        return "139" + String.format("%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100_000_000);
-    }
-
-    /** Registers a new phone and logs in with the app's own requests (keeps the session cookie). */
-    private static long login(String phone) throws Exception {
-        String pwd = WorkUtils.MD5(phone + "secret1");
-        if (server.smsCode(phone) == null) {
-            call(cb -> APIUtil.getInstance().sendCaptcha(phone, cb));
-            call(cb -> APIUtil.getInstance().register(new RegisterRequest(phone, pwd, server.smsCode(phone)), cb));
-        }
-        String ts = String.valueOf(System.currentTimeMillis() / 1000);
-        JSONObject data = new JSONObject(call(cb -> APIUtil.getInstance().login(
-                new LoginRequest(phone, WorkUtils.MD5(pwd + ts), ts), cb))).getJSONObject("data");
-        StoreUtil.getInstance().saveString("userId", data.getString("userId"));
-        StoreUtil.getInstance().saveString("nickname", data.getString("nickname"));
-        return data.getLong("userId");
     }
 
     private static String call(Consumer<NetDataCallback> request) throws Exception {

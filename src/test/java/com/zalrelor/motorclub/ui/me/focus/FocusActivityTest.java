@@ -2,12 +2,12 @@ package com.zalrelor.motorclub.ui.me.focus;
 
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
+import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -38,10 +38,10 @@ public class FocusActivityTest {
     }
 
     /** Opens FocusActivity the way the Me tab does (actionBar with the tab and the user id). */
-    private static FocusActivity open(int choose, long userId) {
+    private static FocusActivity open(int choose, long userId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         FocusActivity.actionBar(app, choose, userId);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = next();
         return Robolectric.buildActivity(FocusActivity.class, intent).setup().get();
     }
 
@@ -63,7 +63,7 @@ public class FocusActivityTest {
         RecyclerView following = mine.findViewById(R.id.fragment_mine_focus_focus_recyclerview);
         waitFor(() -> row(following, 0, ub.nickname));
         following.getChildAt(0).performClick();
-        Intent home = shadowOf(mine).getNextStartedActivity();
+        Intent home = next();
         assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(ub.id, home.getLongExtra("userId", 0));
 
@@ -93,7 +93,7 @@ public class FocusActivityTest {
         RecyclerView clubs = act.findViewById(R.id.fragment_focus_club_recyclerview);
         waitFor(() -> row(clubs, 0, club.name));
         clubs.getChildAt(0).performClick();
-        Intent intent = shadowOf(act).getNextStartedActivity();
+        Intent intent = next();
         assertEquals(ClubMomentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(club.id, intent.getLongExtra("clubId", 0));
     }

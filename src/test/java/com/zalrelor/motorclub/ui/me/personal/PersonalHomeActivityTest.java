@@ -2,13 +2,13 @@ package com.zalrelor.motorclub.ui.me.personal;
 
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
+import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -63,7 +63,7 @@ public class PersonalHomeActivityTest {
         TextView name = rv.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals(ub.nickname, name.getText().toString());
         name.performClick();
-        Intent home = shadowOf(search).getNextStartedActivity();
+        Intent home = next();
         assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
 
         ActivityController<PersonalHomeActivity> c = Robolectric.buildActivity(PersonalHomeActivity.class, home).setup();
@@ -83,8 +83,7 @@ public class PersonalHomeActivityTest {
         assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == user(a).id && f.friendId == ub.id));
 
         act.findViewById(R.id.personal_home_message).performClick();
-        waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(act).getNextStartedActivity();
+        Intent chat = next();
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("convId"));
     }

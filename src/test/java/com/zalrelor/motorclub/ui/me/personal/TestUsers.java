@@ -1,9 +1,17 @@
 package com.zalrelor.motorclub.ui.me.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.zalrelor.motorclub.beans.request.RegisterRequest;
 import com.zalrelor.motorclub.callback.NetDataCallback;
@@ -11,15 +19,24 @@ import com.zalrelor.motorclub.ui.user.LoginViewModel;
 import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorclub.utils.WorkUtils;
+import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import cn.finalteam.rxgalleryfinal.PickImageActivity;
 import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test users of the people screens: registered and logged in through the app's own API calls. */
 public final class TestUsers {
@@ -33,7 +50,7 @@ public final class TestUsers {
     public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", cond.getAsBoolean());
@@ -77,6 +94,51 @@ public final class TestUsers {
         vm.doLogin(phone, PWD);
         waitFor(() -> vm.getLoginRes().getValue() != null);
         assertTrue(vm.getLoginRes().getValue(), "success".equals(vm.getLoginRes().getValue()));
+    }
+
+    /** The next screen the app started (from any of its activities), waiting for it if need be. */
+    public static Intent next() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Picks a fresh picture in the album stand-in the app has just opened (as a person taps one of
+     * the device's images).
+     */
+    public static void pickPicture() throws Exception {
+        Intent intent = next();
+        assertEquals(PickImageActivity.class.getName(), intent.getComponent().getClassName());
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, intent).create().get();
+        File png = new File(picker.getCacheDir(), "shot" + SEQ.incrementAndGet() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Method pick = PickImageActivity.class.getDeclaredMethod("pick", Uri.class);
+        pick.setAccessible(true);
+        pick.invoke(picker, Uri.fromFile(png));
+    }
+
+    /** Opens a user's home page the way the list adapters do (extra "userId") and waits for the profile. */
+    public static PersonalHomeActivity openHome(long userId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class);
+        intent.putExtra("userId", Long.valueOf(userId));
+        PersonalHomeActivity act = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup().get();
+        TextView nick = act.findViewById(R.id.personal_home_nickname);
+        waitFor(() -> !"昵称".equals(nick.getText().toString()));
+        return act;
+    }
+
+    /** Taps the home page's toolbar menu item with this title. */
+    public static void menu(PersonalHomeActivity act, String title) {
+        Menu menu = ((Toolbar) act.findViewById(R.id.personal_home_toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
     }
 
     /** The stand-in server's row of a registered phone. */

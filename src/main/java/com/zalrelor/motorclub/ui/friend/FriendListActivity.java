@@ -56,6 +56,7 @@ public class FriendListActivity extends BaseActivity {
     }
 
     private void initView() {
+        setTitle("好友");
         adapter = new FriendListAdapter(this, friendBeans);
         binding.friendRv.setLayoutManager(new LinearLayoutManager(this));
         binding.friendRv.setAdapter(adapter);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
 import com.zalrelor.motorcycleclub.R;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.leancloud.im.v2.LCIMClient;
 
@@ -37,7 +39,7 @@ public class FriendListActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Mutual follows are friends: listed under their letter; a name starts a private chat, an avatar the home page. */
+    /** From the Msg tab: mutual follows are friends, listed under their letter; a name starts a private chat, an avatar the home page. */
     @Test
     public void friendListStartsPrivateChatAndOpensHomePage() throws Exception {
         String b = register();
@@ -51,7 +53,11 @@ public class FriendListActivityTest {
         call((api, cb) -> api.addFriend(ub.id, cb));
 
         login(b);
-        FriendListActivity act = Robolectric.buildActivity(FriendListActivity.class, new Intent()).setup().get();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 3);
+        Robolectric.buildActivity(MainActivity.class, tab).setup().get().findViewById(R.id.friendsBtn).performClick();
+        Intent intent = next();
+        assertEquals(FriendListActivity.class.getName(), intent.getComponent().getClassName());
+        FriendListActivity act = Robolectric.buildActivity(FriendListActivity.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.friendRv);
         waitFor(() -> rv.getChildCount() == 1);
         View row = rv.getChildAt(0);

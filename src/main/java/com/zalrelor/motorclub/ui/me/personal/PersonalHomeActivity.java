@@ -90,6 +90,8 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
+        // The page has its own collapsing toolbar in place of the window's action bar.
+        getSupportActionBar().hide();
         binding.personalHomeToolbar.setNavigationIcon(R.drawable.ic_back);
         binding.personalHomeToolbar.setNavigationOnClickListener(v -> finish());
         if (!isMe()) {

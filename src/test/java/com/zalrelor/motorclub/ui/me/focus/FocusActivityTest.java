@@ -9,13 +9,12 @@ import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusActivityTest {
@@ -37,11 +37,13 @@ public class FocusActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Opens FocusActivity the way the Me tab does (actionBar with the tab and the user id). */
-    private static FocusActivity open(int choose, long userId) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        FocusActivity.actionBar(app, choose, userId);
+    /** Opens FocusActivity from the Me tab's following / fans / followed-clubs entry. */
+    private static FocusActivity open(int entry) throws InterruptedException {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        main.findViewById(entry).performClick();
         Intent intent = next();
+        assertEquals(FocusActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(FocusActivity.class, intent).setup().get();
     }
 
@@ -50,7 +52,7 @@ public class FocusActivityTest {
                 && name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.item_focus_name)).getText().toString());
     }
 
-    /** A follow shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
+    /** From the Me tab: a follow shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
     @Test
     public void followingAndFansListsFollowBackAndUnfollow() throws Exception {
         String b = register();
@@ -59,7 +61,7 @@ public class FocusActivityTest {
         Store.User ua = user(a), ub = user(b);
         call((api, cb) -> api.follow(ub.id, MessageCode.FRIEND_TYPE_USER, cb));
 
-        FocusActivity mine = open(0, ua.id);
+        FocusActivity mine = open(R.id.fragment_mine_focus_);
         RecyclerView following = mine.findViewById(R.id.fragment_mine_focus_focus_recyclerview);
         waitFor(() -> row(following, 0, ub.nickname));
         following.getChildAt(0).performClick();
@@ -68,7 +70,7 @@ public class FocusActivityTest {
         assertEquals(ub.id, home.getLongExtra("userId", 0));
 
         login(b);
-        FocusActivity theirs = open(1, ub.id);
+        FocusActivity theirs = open(R.id.fragment_mine_fans);
         RecyclerView fans = theirs.findViewById(R.id.fragment_fans_recyclerview);
         waitFor(() -> row(fans, 0, ua.nickname));
         TextView button = fans.getChildAt(0).findViewById(R.id.item_focus_bt);
@@ -89,7 +91,7 @@ public class FocusActivityTest {
         Store.Club club = StubServer.shared().store().clubs.values().iterator().next();
         call((api, cb) -> api.follow(club.id, MessageCode.FRIEND_TYPE_CLUB, cb));
 
-        FocusActivity act = open(2, user(a).id);
+        FocusActivity act = open(R.id.fragment_mine_focusclub);
         RecyclerView clubs = act.findViewById(R.id.fragment_focus_club_recyclerview);
         waitFor(() -> row(clubs, 0, club.name));
         clubs.getChildAt(0).performClick();

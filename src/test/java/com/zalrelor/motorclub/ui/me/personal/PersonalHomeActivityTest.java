@@ -9,6 +9,7 @@ import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.CycleBean;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.ui.friend.FriendSearchActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,7 @@ public class PersonalHomeActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Finds a rider by nickname (the Msg tab's search), opens the home page, follows, messages. */
+    /** Finds a rider by nickname (the Msg tab's menu: search), opens the home page, follows, messages. */
     @Test
     public void searchOpensHomePageWithProfileTabsFollowAndMessage() throws Exception {
         String b = register();
@@ -56,7 +59,13 @@ public class PersonalHomeActivityTest {
 
         String a = register();
         login(a);
-        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        main.findViewById(R.id.moreBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_search_btn).performClick();
+        Intent intent = next();
+        assertEquals(FriendSearchActivity.class.getName(), intent.getComponent().getClassName());
+        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.searchInput)).setText(ub.nickname);
         RecyclerView rv = search.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);

@@ -15,9 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
+import com.zalrelor.motorclub.ui.moment.MomentDetailActivity;
+import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -52,14 +55,24 @@ public class FocusActivityTest {
                 && name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.item_focus_name)).getText().toString());
     }
 
-    /** From the Me tab: a follow shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
+    /** A follow from a moment shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
     @Test
     public void followingAndFansListsFollowBackAndUnfollow() throws Exception {
         String b = register();
+        login(b);
+        MomentBean moment = new MomentBean();
+        moment.setContent("sunday ride");
+        moment.setMomentType("moment");
+        call((api, cb) -> api.createMoment(moment, cb));
         String a = register();
         login(a);
         Store.User ua = user(a), ub = user(b);
-        call((api, cb) -> api.follow(ub.id, MessageCode.FRIEND_TYPE_USER, cb));
+        String res = call((api, cb) -> api.getUserMoments(ub.id, "moment", 1, 10, cb));
+        MomentBean posted = JSONUtil.getInstance().genMomentBeanList(JSONUtil.getInstance().genData(res)).get(0);
+        MomentDetailActivity.actionBar(RuntimeEnvironment.getApplication(), posted, 0);
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, next()).setup().get();
+        detail.findViewById(R.id.common_userhead_follow).performClick();
+        waitFor(() -> StubServer.shared().store().follows.stream().anyMatch(f -> f.userId == ua.id && f.friendId == ub.id));
 
         FocusActivity mine = open(R.id.fragment_mine_focus_);
         RecyclerView following = mine.findViewById(R.id.fragment_mine_focus_focus_recyclerview);

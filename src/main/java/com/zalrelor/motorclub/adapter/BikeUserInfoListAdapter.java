@@ -47,45 +47,36 @@ public class BikeUserInfoListAdapter extends RecyclerView.Adapter<BikeUserInfoLi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BikeUserInfoBean bean = bikeUserInfoBeanList.get(position);
-        // Index of the previous row; the empty string for row 0 is only a placeholder, because the
-        // position == 0 check below already decides for the first row.
-        String preIndex = position == 0 ? "" : bikeUserInfoBeanList.get(position - 1).getIndex();
+        // Avatar, ids and click listeners are bound on every row.
+        holder.ivAvatar.setUserId(bean.getUserId());
+        Glide.with(context).load(bean.getAvatar()).centerCrop().circleCrop().into(holder.ivAvatar);
+        holder.ivAvatar.setOnClickListener(v -> {
+                    ParamImageButton param = (ParamImageButton) v;
+                    Intent intent = new Intent(context, PersonalHomeActivity.class);
+                    intent.putExtra("userId", param.getUserId());
+                    context.startActivity(intent);
+                });
 
-        // Avatar, ids and click listeners are bound only when the index differs from the previous
-        // row. For indexes "A","A","B", row 1 skips this block and keeps whatever the recycled
-        // holder last had. getIndex must be non-null from row 1 on.
-        if (position == 0 || !preIndex.equals(bean.getIndex())) {
-            holder.ivAvatar.setUserId(bean.getUserId());
-            Glide.with(context).load(bean.getAvatar()).centerCrop().circleCrop().into(holder.ivAvatar);
-            holder.ivAvatar.setOnClickListener(v -> {
-                        ParamImageButton param = (ParamImageButton) v;
-                        Intent intent = new Intent(context, PersonalHomeActivity.class);
-                        intent.putExtra("userId", param.getUserId());
-                        context.startActivity(intent);
-                    });
+        holder.tvName.setUserId(bean.getUserId());
+        holder.tvName.setBikeUserInfoBean(bean);
+        holder.tvName.setOnClickListener(v -> {
+                    ParamTextView param = (ParamTextView) v;
+                    Intent intent = new Intent(context, PersonalHomeActivity.class);
+                    intent.putExtra("userId", param.getUserId());
+                    context.startActivity(intent);
+                });
 
-            holder.tvName.setUserId(bean.getUserId());
-            holder.tvName.setBikeUserInfoBean(bean);
-            holder.tvName.setOnClickListener(v -> {
-                        ParamTextView param = (ParamTextView) v;
-                        Intent intent = new Intent(context, PersonalHomeActivity.class);
-                        intent.putExtra("userId", param.getUserId());
-                        context.startActivity(intent);
-                    });
-
-            holder.paramLinearLayout.setBikeUserInfoBean(bean);
-            holder.paramLinearLayout.setUserId(bean.getUserId());
-            holder.paramLinearLayout.setOnClickListener(v -> {
-                        ParamLinearLayout param = (ParamLinearLayout) v;
-                        Intent intent = new Intent(context, PersonalHomeActivity.class);
-                        intent.putExtra("userId", param.getUserId());
-                        context.startActivity(intent);
-                    });
-        }
-        // The index header is always hidden, whatever the grouping above decided.
+        holder.paramLinearLayout.setBikeUserInfoBean(bean);
+        holder.paramLinearLayout.setUserId(bean.getUserId());
+        holder.paramLinearLayout.setOnClickListener(v -> {
+                    ParamLinearLayout param = (ParamLinearLayout) v;
+                    Intent intent = new Intent(context, PersonalHomeActivity.class);
+                    intent.putExtra("userId", param.getUserId());
+                    context.startActivity(intent);
+                });
+        // The index header is always hidden.
         holder.tvIndex.setVisibility(View.GONE);
 
-        // The nickname is set on every row, outside the grouping check.
         holder.tvName.setText(bean.getNickname());
     }
 

@@ -2,23 +2,25 @@ package com.zalrelor.motorclub.ui.me.focus;
 
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
+import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
 import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
+import com.zalrelor.motorclub.ui.moment.MomentDetailActivity;
+import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusActivityTest {
@@ -37,11 +40,13 @@ public class FocusActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Opens FocusActivity the way the Me tab does (actionBar with the tab and the user id). */
-    private static FocusActivity open(int choose, long userId) {
-        Application app = RuntimeEnvironment.getApplication();
-        FocusActivity.actionBar(app, choose, userId);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+    /** Opens FocusActivity from the Me tab's following / fans / followed-clubs entry. */
+    private static FocusActivity open(int entry) throws InterruptedException {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        main.findViewById(entry).performClick();
+        Intent intent = next();
+        assertEquals(FocusActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(FocusActivity.class, intent).setup().get();
     }
 
@@ -50,25 +55,35 @@ public class FocusActivityTest {
                 && name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.item_focus_name)).getText().toString());
     }
 
-    /** A follow shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
+    /** A follow from a moment shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
     @Test
     public void followingAndFansListsFollowBackAndUnfollow() throws Exception {
         String b = register();
+        login(b);
+        MomentBean moment = new MomentBean();
+        moment.setContent("sunday ride");
+        moment.setMomentType("moment");
+        call((api, cb) -> api.createMoment(moment, cb));
         String a = register();
         login(a);
         Store.User ua = user(a), ub = user(b);
-        call((api, cb) -> api.follow(ub.id, MessageCode.FRIEND_TYPE_USER, cb));
+        String res = call((api, cb) -> api.getUserMoments(ub.id, "moment", 1, 10, cb));
+        MomentBean posted = JSONUtil.getInstance().genMomentBeanList(JSONUtil.getInstance().genData(res)).get(0);
+        MomentDetailActivity.actionBar(RuntimeEnvironment.getApplication(), posted, 0);
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, next()).setup().get();
+        detail.findViewById(R.id.common_userhead_follow).performClick();
+        waitFor(() -> StubServer.shared().store().follows.stream().anyMatch(f -> f.userId == ua.id && f.friendId == ub.id));
 
-        FocusActivity mine = open(0, ua.id);
+        FocusActivity mine = open(R.id.fragment_mine_focus_);
         RecyclerView following = mine.findViewById(R.id.fragment_mine_focus_focus_recyclerview);
         waitFor(() -> row(following, 0, ub.nickname));
         following.getChildAt(0).performClick();
-        Intent home = shadowOf(mine).getNextStartedActivity();
+        Intent home = next();
         assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(ub.id, home.getLongExtra("userId", 0));
 
         login(b);
-        FocusActivity theirs = open(1, ub.id);
+        FocusActivity theirs = open(R.id.fragment_mine_fans);
         RecyclerView fans = theirs.findViewById(R.id.fragment_fans_recyclerview);
         waitFor(() -> row(fans, 0, ua.nickname));
         TextView button = fans.getChildAt(0).findViewById(R.id.item_focus_bt);
@@ -89,11 +104,11 @@ public class FocusActivityTest {
         Store.Club club = StubServer.shared().store().clubs.values().iterator().next();
         call((api, cb) -> api.follow(club.id, MessageCode.FRIEND_TYPE_CLUB, cb));
 
-        FocusActivity act = open(2, user(a).id);
+        FocusActivity act = open(R.id.fragment_mine_focusclub);
         RecyclerView clubs = act.findViewById(R.id.fragment_focus_club_recyclerview);
         waitFor(() -> row(clubs, 0, club.name));
         clubs.getChildAt(0).performClick();
-        Intent intent = shadowOf(act).getNextStartedActivity();
+        Intent intent = next();
         assertEquals(ClubMomentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(club.id, intent.getLongExtra("clubId", 0));
     }

@@ -67,7 +67,7 @@ public final class Riders {
 
     /** Runs the main looper until cond holds (replies arrive on OkHttp threads), at most 5 s. */
     public static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

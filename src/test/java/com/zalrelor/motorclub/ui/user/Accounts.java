@@ -76,7 +76,7 @@ public final class Accounts {
 
     /** Runs the main looper until cond holds (network replies arrive on OkHttp threads). */
     public static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

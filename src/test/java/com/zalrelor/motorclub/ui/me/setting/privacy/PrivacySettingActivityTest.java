@@ -60,7 +60,8 @@ public class PrivacySettingActivityTest {
         PersonalHomeActivity home = openHome(ub.id);
         menu(home, "拉黑");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> StubServer.shared().store().blocks.stream().anyMatch(x -> x.userId == ua.id && x.blockedId == ub.id));
+        waitFor(() -> "拉黑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StubServer.shared().store().blocks.stream().anyMatch(x -> x.userId == ua.id && x.blockedId == ub.id));
         assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id));
         home.findViewById(R.id.personal_home_focus).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("请先将对方移出黑名单"));

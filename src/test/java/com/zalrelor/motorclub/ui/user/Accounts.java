@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.utils.WorkUtils;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,14 @@ public final class Accounts {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The settings screen as the Me tab opens it. */
+    public static SettingActivity settings() {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        main.findViewById(R.id.fragment_mine_setting).performClick();
+        return next(main, SettingActivity.class);
     }
 
     /** Builds and resumes the activity that the given activity started last, as Android would. */

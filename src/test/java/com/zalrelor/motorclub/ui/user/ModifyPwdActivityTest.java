@@ -33,7 +33,7 @@ public class ModifyPwdActivityTest {
     @Test
     public void changePasswordFromAccountScreen() {
         Store.User u = Accounts.signedIn("oldpass1");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Accounts.settings();
         setting.findViewById(R.id.setting_account).performClick();
         AccountActivity account = next(setting, AccountActivity.class);
         account.findViewById(R.id.setting_account_changePsw).performClick();

@@ -118,7 +118,7 @@ public class EditPersonInfoActivityTest {
     @Test
     public void editProfileFromSettings() throws Exception {
         Store.User u = Accounts.signedIn("secret1");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Accounts.settings();
         setting.findViewById(R.id.setting_editor).performClick();
         EditPersonInfoActivity edit = next(setting, EditPersonInfoActivity.class);
         // the screen fills the area table from the server once

@@ -34,7 +34,7 @@ public class SettingActivityTest {
     public void logOutClearsTheStoreAndOpensLogin() {
         Store.User u = Accounts.signedIn("secret1");
         StoreUtil.getInstance().saveInt("isFirst", 1);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Accounts.settings();
         assertEquals(u.nickname, ((TextView) setting.findViewById(R.id.setting_nickname)).getText().toString());
 
         setting.findViewById(R.id.setting_signoutBt).performClick();
@@ -49,7 +49,7 @@ public class SettingActivityTest {
     @Test
     public void deleteAccountAfterConfirm() {
         Store.User u = Accounts.signedIn("secret1");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Accounts.settings();
         setting.findViewById(R.id.setting_resign).performClick();
         assertEquals("确定要注销?", Accounts.customDialogText());
         Accounts.confirmDialog();

@@ -34,7 +34,7 @@ public class BindTelActivityTest {
     public void changeBoundPhoneWithSmsCode() {
         Store.User u = Accounts.signedIn("secret1");
         String oldPhone = u.phone;
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Accounts.settings();
         setting.findViewById(R.id.setting_account).performClick();
         AccountActivity account = next(setting, AccountActivity.class);
         assertEquals(oldPhone, ((TextView) account.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());

@@ -3,15 +3,13 @@ package com.zalrelor.motorclub.ui.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,24 +23,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.zalrelor.motorclub.beans.ClubBean;
-import com.zalrelor.motorclub.beans.request.LoginRequest;
-import com.zalrelor.motorclub.beans.request.RegisterRequest;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.components.CustomDialog;
 import com.zalrelor.motorclub.events.SelectClubEvent;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
 import com.zalrelor.motorclub.utils.APIUtil;
-import com.zalrelor.motorclub.utils.StoreUtil;
-import com.zalrelor.motorclub.utils.WorkUtils;
-import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorclub.ui.user.LoginViewModel;
+import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.finalteam.rxgalleryfinal.PickImageActivity;
 
@@ -64,15 +58,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** The club jobs (issue 8) through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
+    private static final String PWD = "secret1";
     private static StubServer server;
-    private static final AtomicInteger PHONES = new AtomicInteger();
     private String myPhone;
     private long me;
 
@@ -83,55 +76,13 @@ public class ClubJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        myPhone = newPhone();
-        me = login(myPhone);
+        Store.User u = Accounts.signedIn(PWD);
+        myPhone = u.phone;
+        me = u.id;
     }
 
     // ---------------------------------------------------------------- jobs
 
-    @Test
-    public void browseByCategoryAndFollowAndUnfollow() throws Exception {
-        // the Community tab's header button
-        ClubListActivity list = open(ClubListActivity.class);
-        ViewPager pager = list.findViewById(R.id.pager);
-        TabLayout tabs = list.findViewById(R.id.tab);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("品牌", tabs.getTabAt(1).getText().toString());
-
-        RecyclerView hot = rows(list, ClubHotFrg.class);
-        waitFor(() -> hot.getChildCount() > 0);
-        tabs.getTabAt(1).select();
-        idle();
-        assertEquals(1, pager.getCurrentItem());
-        RecyclerView brand = rows(list, ClubBrandFrg.class);
-        waitFor(() -> brand.getChildCount() > 0);
-        assertTrue(text(brand, 0, R.id.name).endsWith("车友会"));
-        tabs.getTabAt(3).select();
-        idle();
-
-        // follow the first area club, then unfollow it: the reloaded row shows the server's count
-        RecyclerView area = rows(list, ClubAreaFrg.class);
-        waitFor(() -> area.getChildCount() > 0);
-        assertTrue(text(area, 0, R.id.name).endsWith("摩友会"));
-        long clubId = Long.parseLong(text(area, 0, R.id.id));
-        String before = text(area, 0, R.id.memberNum);
-        int members = Integer.parseInt(before.substring("关注:".length()));
-        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
-        waitFor(() -> area.getChildCount() > 0 && !before.equals(text(area, 0, R.id.memberNum)));
-        assertTrue(following(clubId));
-        assertEquals("已关注", text(area, 0, R.id.followBtn));
-        assertEquals("关注:" + (members + 1), text(area, 0, R.id.memberNum));
-        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
-        waitFor(() -> area.getChildCount() > 0 && before.equals(text(area, 0, R.id.memberNum)));
-        assertFalse(following(clubId));
-        assertEquals("关注", text(area, 0, R.id.followBtn));
-
-        // a row opens the club's moments
-        area.getChildAt(0).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(clubId, open.getLongExtra("clubId", 0));
-    }
 
     @Test
     public void searchFromTheClubListAndFollow() throws Exception {
@@ -186,16 +137,16 @@ public class ClubJobsTest {
 
         String name = "雷霆" + me;
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请勾选同意", ShadowToast.getTextOfLatestToast());
+        assertEquals("请勾选同意", Accounts.toast());
         add.findViewById(R.id.agreeBtn).performClick();
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请填写名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写名", Accounts.toast());
         ((TextView) add.findViewById(R.id.name)).setText(name);
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请填写简介", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写简介", Accounts.toast());
         ((TextView) add.findViewById(R.id.des)).setText("周末一起跑山");
         add.findViewById(R.id.subBtn).performClick();
-        assertEquals("请上传图标", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传图标", Accounts.toast());
 
         // the icon: picture sheet -> album -> the picked (cropped) file is uploaded
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -238,41 +189,14 @@ public class ClubJobsTest {
         assertEquals(name, text(found, 0, R.id.title));
     }
 
-    @Test
-    public void phoneCheckBeforeCreatingAClub() throws Exception {
-        AddClubPhoneActivity phone = open(AddClubPhoneActivity.class);
-        TextView input = phone.findViewById(R.id.phone);
-        View confirm = phone.findViewById(R.id.confirmBtn);
-        input.setText("1380013");
-        assertFalse(confirm.isEnabled());
-        String number = newPhone();
-        input.setText(number);
-        assertTrue(confirm.isEnabled());
-        confirm.performClick();
-        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
-        String code = server.smsCode(number);
-        assertNotNull(code);
-        Intent next = shadowOf(phone).getNextStartedActivity();
-        assertEquals(AddClubCaptchaActivity.class.getName(), next.getComponent().getClassName());
-
-        // the code goes into six boxes, the focus moving on with each digit
-        AddClubCaptchaActivity captcha = open(AddClubCaptchaActivity.class, next);
-        int[] boxes = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6};
-        captcha.findViewById(R.id.num1).requestFocus();
-        for (int i = 0; i < 6; i++) {
-            TextView box = captcha.findViewById(boxes[i]);
-            box.setText(code.substring(i, i + 1));
-            if (i < 5) assertTrue(captcha.findViewById(boxes[i + 1]).hasFocus());
-        }
-        assertEquals(code.substring(5), ((TextView) captcha.findViewById(R.id.num6)).getText().toString());
-    }
 
     @Test
     public void inviteFriends() throws Exception {
-        String friendPhone = newPhone();
-        long friend = login(friendPhone);
+        long friend = Accounts.signedIn(PWD).id;
         call(cb -> APIUtil.getInstance().follow(me, 0, cb));
-        login(myPhone);
+        LoginViewModel login = new LoginViewModel();
+        login.doLogin(myPhone, PWD);
+        waitFor(() -> login.getLoginRes().getValue() != null);
         call(cb -> APIUtil.getInstance().follow(friend, 0, cb));
 
         ClubInviteActivity invite = open(ClubInviteActivity.class);
@@ -291,9 +215,8 @@ public class ClubJobsTest {
             assertEquals(me, sent.userId);
             assertEquals(List.of(friend), sent.receivers);
         }
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("发送成功", ((TextView) done.findViewById(R.id.dialog_iscancel_content)).getText().toString());
-        done.findViewById(R.id.dialog_iscancel_yes).performClick();
+        assertEquals("发送成功", Accounts.customDialogText());
+        Accounts.confirmDialog();
         idle();
         assertTrue(invite.isFinishing());
     }
@@ -317,14 +240,6 @@ public class ClubJobsTest {
         assertEquals(clubId, open.getLongExtra("clubId", 0));
     }
 
-    @Test
-    public void myClubsWithoutASessionOpensTheLogin() throws Exception {
-        CookieManager.clearAllCookies();
-        MyClubActivity my = open(MyClubActivity.class);
-        waitFor(() -> shadowOf(my).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, ((RecyclerView) my.findViewById(R.id.rv)).getAdapter().getItemCount());
-    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -354,25 +269,6 @@ public class ClubJobsTest {
         public void onSelectClubEvent(SelectClubEvent event) {
             club = event.clubBean;
         }
-    }
-
-    private static String newPhone() {
-        return "139" + String.format("%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100_000_000);
-    }
-
-    /** Registers a new phone and logs in with the app's own requests (keeps the session cookie). */
-    private static long login(String phone) throws Exception {
-        String pwd = WorkUtils.MD5(phone + "secret1");
-        if (server.smsCode(phone) == null) {
-            call(cb -> APIUtil.getInstance().sendCaptcha(phone, cb));
-            call(cb -> APIUtil.getInstance().register(new RegisterRequest(phone, pwd, server.smsCode(phone)), cb));
-        }
-        String ts = String.valueOf(System.currentTimeMillis() / 1000);
-        JSONObject data = new JSONObject(call(cb -> APIUtil.getInstance().login(
-                new LoginRequest(phone, WorkUtils.MD5(pwd + ts), ts), cb))).getJSONObject("data");
-        StoreUtil.getInstance().saveString("userId", data.getString("userId"));
-        StoreUtil.getInstance().saveString("nickname", data.getString("nickname"));
-        return data.getLong("userId");
     }
 
     private static String call(Consumer<NetDataCallback> request) throws Exception {

@@ -54,6 +54,13 @@ public class RecruitActivityTest {
         return next(main, RecruitActivity.class);
     }
 
+    /** The recruit list, the way a rider opens it: the Discover tab's button. */
+    private static RecruitListActivity openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 2)).setup().get();
+        main.findViewById(R.id.recruitListBtn).performClick();
+        return next(main, RecruitListActivity.class);
+    }
+
     private static void submit(RecruitActivity form, String num) {
         ((EditText) form.findViewById(R.id.recruitNum)).setText(num);
         form.findViewById(R.id.headerRightBtn).performClick();
@@ -81,7 +88,7 @@ public class RecruitActivityTest {
     @Test
     public void createdRecruitIsListedJoinedAndInMyRecruits() throws Exception {
         // logged out, the list's "招募" asks for a login
-        RecruitListActivity anon = Robolectric.buildActivity(RecruitListActivity.class).setup().get();
+        RecruitListActivity anon = openList();
         anon.findViewById(R.id.headerRightBtn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(anon).getNextStartedActivity().getComponent().getClassName());
 
@@ -101,7 +108,7 @@ public class RecruitActivityTest {
         Store.Recruit recruit = st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get();
 
         String rider = Riders.signIn("rider");
-        RecruitListActivity list = Robolectric.buildActivity(RecruitListActivity.class).setup().get();
+        RecruitListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         View row = rv.getChildAt(0);

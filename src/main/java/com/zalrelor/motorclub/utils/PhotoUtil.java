@@ -53,7 +53,7 @@ public class PhotoUtil {
 
     /**
      * Lazily created singleton with no locking; it works for the Activity of the latest call, so
-     * camera and crop results come back to that screen.
+     * camera and album results come back to the screen that asked for them.
      */
     public static PhotoUtil getInstance(Activity activity){
         if(photoUtil==null){

@@ -1,0 +1,441 @@
+package com.zalrelor.motorclub.ui.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.beans.ClubBean;
+import com.zalrelor.motorclub.beans.request.LoginRequest;
+import com.zalrelor.motorclub.beans.request.RegisterRequest;
+import com.zalrelor.motorclub.callback.NetDataCallback;
+import com.zalrelor.motorclub.components.CustomDialog;
+import com.zalrelor.motorclub.events.SelectClubEvent;
+import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
+import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.utils.StoreUtil;
+import com.zalrelor.motorclub.utils.WorkUtils;
+import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
+import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
+import com.zalrelor.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.finalteam.rxgalleryfinal.PickImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/** The club jobs (issue 8) through their screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+    private static StubServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private String myPhone;
+    private long me;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.useAsProxy();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        myPhone = newPhone();
+        me = login(myPhone);
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void browseByCategoryAndFollowAndUnfollow() throws Exception {
+        // the Community tab's header button
+        ClubListActivity list = open(ClubListActivity.class);
+        ViewPager pager = list.findViewById(R.id.pager);
+        TabLayout tabs = list.findViewById(R.id.tab);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("品牌", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView hot = rows(list, ClubHotFrg.class);
+        waitFor(() -> hot.getChildCount() > 0);
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView brand = rows(list, ClubBrandFrg.class);
+        waitFor(() -> brand.getChildCount() > 0);
+        assertTrue(text(brand, 0, R.id.name).endsWith("车友会"));
+        tabs.getTabAt(3).select();
+        idle();
+
+        // follow the first area club, then unfollow it: the reloaded row shows the server's count
+        RecyclerView area = rows(list, ClubAreaFrg.class);
+        waitFor(() -> area.getChildCount() > 0);
+        assertTrue(text(area, 0, R.id.name).endsWith("摩友会"));
+        long clubId = Long.parseLong(text(area, 0, R.id.id));
+        String before = text(area, 0, R.id.memberNum);
+        int members = Integer.parseInt(before.substring("关注:".length()));
+        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
+        waitFor(() -> area.getChildCount() > 0 && !before.equals(text(area, 0, R.id.memberNum)));
+        assertTrue(following(clubId));
+        assertEquals("已关注", text(area, 0, R.id.followBtn));
+        assertEquals("关注:" + (members + 1), text(area, 0, R.id.memberNum));
+        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
+        waitFor(() -> area.getChildCount() > 0 && before.equals(text(area, 0, R.id.memberNum)));
+        assertFalse(following(clubId));
+        assertEquals("关注", text(area, 0, R.id.followBtn));
+
+        // a row opens the club's moments
+        area.getChildAt(0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(clubId, open.getLongExtra("clubId", 0));
+    }
+
+    @Test
+    public void searchFromTheClubListAndFollow() throws Exception {
+        ClubListActivity list = open(ClubListActivity.class);
+        list.findViewById(R.id.searchEditText).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClubSearchActivity.class.getName(), next.getComponent().getClassName());
+        ClubSearchActivity search = open(ClubSearchActivity.class, next);
+        ((TextView) search.findViewById(R.id.searchInput)).setText("广东");
+        RecyclerView rv = search.findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount() > 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("广东省摩友会", text(rv, 0, R.id.title));
+        long clubId = Long.parseLong(text(rv, 0, R.id.id));
+        rv.getChildAt(0).findViewById(R.id.followBtn).performClick();
+        waitFor(() -> following(clubId));
+        assertTrue(following(clubId));
+        assertEquals("已关注", text(rv, 0, R.id.followBtn));
+
+        search.findViewById(R.id.clearBtn).performClick();
+        idle();
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickAClubForAPost() throws Exception {
+        Picked subscriber = new Picked();
+        EventBus.getDefault().register(subscriber);
+        try {
+            // as PubMomentFrg's club button does
+            SelectClubActivity select = open(SelectClubActivity.class);
+            ((TextView) select.findViewById(R.id.searchInput)).setText("上海");
+            RecyclerView rv = select.findViewById(R.id.rv);
+            waitFor(() -> rv.getChildCount() > 0);
+            rv.getChildAt(0).performClick();
+            assertEquals("上海市摩友会", subscriber.club.getName());
+            assertTrue(select.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    @Test
+    public void createAClubAfterTheRulesAndFindIt() throws Exception {
+        // as the Msg tab's "创建社" menu item does
+        AddClubActivity add = open(AddClubActivity.class);
+        add.findViewById(R.id.rulesBtn).performClick();
+        Intent rules = shadowOf(add).getNextStartedActivity();
+        assertEquals(ClubRulesActivity.class.getName(), rules.getComponent().getClassName());
+        Activity rulesScreen = open(ClubRulesActivity.class, rules);
+        assertFalse(((TextView) rulesScreen.findViewById(R.id.rules)).getText().toString().isEmpty());
+
+        String name = "雷霆" + me;
+        add.findViewById(R.id.subBtn).performClick();
+        assertEquals("请勾选同意", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.agreeBtn).performClick();
+        add.findViewById(R.id.subBtn).performClick();
+        assertEquals("请填写名", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.name)).setText(name);
+        add.findViewById(R.id.subBtn).performClick();
+        assertEquals("请填写简介", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.des)).setText("周末一起跑山");
+        add.findViewById(R.id.subBtn).performClick();
+        assertEquals("请上传图标", ShadowToast.getTextOfLatestToast());
+
+        // the icon: picture sheet -> album -> the picked (cropped) file is uploaded
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        add.findViewById(R.id.picBtn).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.albumBtn).performClick();
+        assertEquals(PickImageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        File icon = new File(add.getCacheDir(), "icon.png");
+        try (FileOutputStream out = new FileOutputStream(icon)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        add.onCropSuccess(icon.getPath());
+        AddClubViewModel vm = new ViewModelProvider(add).get(AddClubViewModel.class);
+        waitFor(() -> vm.getUploadRes().getValue() != null);
+        add.findViewById(R.id.subBtn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Store.Club club = clubNamed(name);
+        assertNotNull(club);
+        assertEquals("fan", club.type);
+        assertEquals("周末一起跑山", club.des);
+        assertTrue(club.symbol, club.symbol.startsWith("http://api.bikeclub.example/files/"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(add.isFinishing());
+
+        // listed under 粉丝, found by search, and it is mine
+        ClubListActivity list = open(ClubListActivity.class);
+        ((TabLayout) list.findViewById(R.id.tab)).getTabAt(2).select();
+        idle();
+        RecyclerView fan = rows(list, ClubFanFrg.class);
+        waitFor(() -> fan.getChildCount() > 0);
+        assertTrue(names(fan).contains(name));
+        SelectClubActivity select = open(SelectClubActivity.class);
+        ((TextView) select.findViewById(R.id.searchInput)).setText(name);
+        RecyclerView found = select.findViewById(R.id.rv);
+        waitFor(() -> found.getChildCount() > 0);
+        assertEquals(name, text(found, 0, R.id.title));
+    }
+
+    @Test
+    public void phoneCheckBeforeCreatingAClub() throws Exception {
+        AddClubPhoneActivity phone = open(AddClubPhoneActivity.class);
+        TextView input = phone.findViewById(R.id.phone);
+        View confirm = phone.findViewById(R.id.confirmBtn);
+        input.setText("1380013");
+        assertFalse(confirm.isEnabled());
+        String number = newPhone();
+        input.setText(number);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        String code = server.smsCode(number);
+        assertNotNull(code);
+        Intent next = shadowOf(phone).getNextStartedActivity();
+        assertEquals(AddClubCaptchaActivity.class.getName(), next.getComponent().getClassName());
+
+        // the code goes into six boxes, the focus moving on with each digit
+        AddClubCaptchaActivity captcha = open(AddClubCaptchaActivity.class, next);
+        int[] boxes = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6};
+        captcha.findViewById(R.id.num1).requestFocus();
+        for (int i = 0; i < 6; i++) {
+            TextView box = captcha.findViewById(boxes[i]);
+            box.setText(code.substring(i, i + 1));
+            if (i < 5) assertTrue(captcha.findViewById(boxes[i + 1]).hasFocus());
+        }
+        assertEquals(code.substring(5), ((TextView) captcha.findViewById(R.id.num6)).getText().toString());
+    }
+
+    @Test
+    public void inviteFriends() throws Exception {
+        String friendPhone = newPhone();
+        long friend = login(friendPhone);
+        call(cb -> APIUtil.getInstance().follow(me, 0, cb));
+        login(myPhone);
+        call(cb -> APIUtil.getInstance().follow(friend, 0, cb));
+
+        ClubInviteActivity invite = open(ClubInviteActivity.class);
+        RecyclerView rv = invite.findViewById(R.id.recentRv);
+        waitFor(() -> rv.getChildCount() > 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.getChildAt(0).performClick();
+        rv.getChildAt(0).performClick();
+        assertFalse(rv.getChildAt(0).isSelected());
+        rv.getChildAt(0).performClick();
+        assertTrue(rv.getChildAt(0).isSelected());
+        invite.findViewById(R.id.inviteBtn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        synchronized (server.store()) {
+            Store.Invitation sent = server.store().invitations.get(server.store().invitations.size() - 1);
+            assertEquals(me, sent.userId);
+            assertEquals(List.of(friend), sent.receivers);
+        }
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("发送成功", ((TextView) done.findViewById(R.id.dialog_iscancel_content)).getText().toString());
+        done.findViewById(R.id.dialog_iscancel_yes).performClick();
+        idle();
+        assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void myClubs() throws Exception {
+        long beijing = -1;
+        synchronized (server.store()) {
+            for (Store.Club c : server.store().clubs.values()) if (c.name.equals("北京市摩友会")) beijing = c.id;
+        }
+        long clubId = beijing;
+        call(cb -> APIUtil.getInstance().follow(clubId, 2, cb));
+        MyClubActivity my = open(MyClubActivity.class);
+        RecyclerView rv = my.findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount() > 0);
+        assertEquals(List.of("北京市摩友会"), names(rv));
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.followBtn).getVisibility());
+        rv.getChildAt(0).performClick();
+        Intent open = shadowOf(my).getNextStartedActivity();
+        assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(clubId, open.getLongExtra("clubId", 0));
+    }
+
+    @Test
+    public void myClubsWithoutASessionOpensTheLogin() throws Exception {
+        CookieManager.clearAllCookies();
+        MyClubActivity my = open(MyClubActivity.class);
+        waitFor(() -> shadowOf(my).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((RecyclerView) my.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen with the intent its caller builds: new Intent(context, screen). */
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** Stands for the publish screen, which takes the picked club from SelectClubEvent. */
+    public static class Picked {
+        ClubBean club;
+
+        @Subscribe
+        public void onSelectClubEvent(SelectClubEvent event) {
+            club = event.clubBean;
+        }
+    }
+
+    private static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100_000_000);
+    }
+
+    /** Registers a new phone and logs in with the app's own requests (keeps the session cookie). */
+    private static long login(String phone) throws Exception {
+        String pwd = WorkUtils.MD5(phone + "secret1");
+        if (server.smsCode(phone) == null) {
+            call(cb -> APIUtil.getInstance().sendCaptcha(phone, cb));
+            call(cb -> APIUtil.getInstance().register(new RegisterRequest(phone, pwd, server.smsCode(phone)), cb));
+        }
+        String ts = String.valueOf(System.currentTimeMillis() / 1000);
+        JSONObject data = new JSONObject(call(cb -> APIUtil.getInstance().login(
+                new LoginRequest(phone, WorkUtils.MD5(pwd + ts), ts), cb))).getJSONObject("data");
+        StoreUtil.getInstance().saveString("userId", data.getString("userId"));
+        StoreUtil.getInstance().saveString("nickname", data.getString("nickname"));
+        return data.getLong("userId");
+    }
+
+    private static String call(Consumer<NetDataCallback> request) throws Exception {
+        CompletableFuture<String> reply = new CompletableFuture<>();
+        request.accept(new NetDataCallback() {
+            @Override
+            public void onSuccess(okhttp3.Response response) {
+                try {
+                    reply.complete(response.body().string());
+                } catch (Exception e) {
+                    reply.completeExceptionally(e);
+                }
+            }
+
+            @Override
+            public void onFailed(String err) {
+                reply.complete(err);
+            }
+        });
+        return reply.get(10, TimeUnit.SECONDS);
+    }
+
+    private boolean following(long clubId) {
+        synchronized (server.store()) {
+            for (Store.Follow f : server.store().follows) {
+                if (f.userId == me && f.friendId == clubId && f.type == Store.FOLLOW_CLUB) return true;
+            }
+            return false;
+        }
+    }
+
+    private Store.Club clubNamed(String name) {
+        synchronized (server.store()) {
+            for (Store.Club c : server.store().clubs.values()) if (c.name.equals(name) && c.userId != null && c.userId == me) return c;
+            return null;
+        }
+    }
+
+    private static List<String> names(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv, i, R.id.name));
+        return out;
+    }
+
+    private static RecyclerView rows(androidx.fragment.app.FragmentActivity a, Class<?> frg) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (frg.isInstance(f)) return f.getView().findViewById(R.id.rv);
+        }
+        throw new AssertionError("no " + frg.getSimpleName());
+    }
+
+    private static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+}

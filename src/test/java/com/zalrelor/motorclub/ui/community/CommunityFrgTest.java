@@ -1,0 +1,120 @@
+package com.zalrelor.motorclub.ui.community;
+
+import static com.zalrelor.motorclub.ui.moment.Rider.call;
+import static com.zalrelor.motorclub.ui.moment.Rider.openCommunity;
+import static com.zalrelor.motorclub.ui.moment.Rider.page;
+import static com.zalrelor.motorclub.ui.moment.Rider.row;
+import static com.zalrelor.motorclub.ui.moment.Rider.text;
+import static com.zalrelor.motorclub.ui.moment.Rider.windowText;
+import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
+import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.common.MessageCode;
+import com.zalrelor.motorclub.ui.moment.Rider;
+import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.StubServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFrgTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.useAsProxy();
+    }
+
+    @After
+    public void noPosition() {
+        MainActivity.currentLatLng = null;
+    }
+
+    @Test
+    public void theFourTabsShowFollowedRecommendedHotAndNearbyMoments() throws Exception {
+        Rider author = Rider.signUp();
+        Rider.post("山路晨骑", 31.2001, 121.4001);
+        long liked = Rider.post("海边夜骑", 39.9, 116.4);
+        Rider.signUp();
+        call(cb -> APIUtil.getInstance().follow(author.id, MessageCode.FRIEND_TYPE_USER, cb));
+        call(cb -> APIUtil.getInstance().createLike(liked, cb));
+        MainActivity.currentLatLng = new LatLng(31.2, 121.4);
+
+        MainActivity activity = openCommunity();
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        assertEquals("推荐", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        waitText(page(activity, CommunityFrg.Recommend), "海边夜骑");
+        waitText(page(activity, CommunityFrg.Focus), "山路晨骑");
+        waitText(page(activity, CommunityFrg.Hot), "海边夜骑");
+        waitText(page(activity, CommunityFrg.NearBy), "山路晨骑");
+    }
+
+    @Test
+    public void likeAndUnlikeFromTheFeed() throws Exception {
+        Rider.signUp();
+        long id = Rider.post("点个赞吧", 0, 0);
+        Rider.signUp();
+        View row = row(waitText(page(openCommunity(), CommunityFrg.Recommend), "点个赞吧"));
+        TextView likes = row.findViewById(R.id.common_bottom_comment_like_num);
+        assertEquals("0", likes.getText().toString());
+
+        row.findViewById(R.id.common_bottom_comment_icon_like).performClick();
+        assertEquals("1", likes.getText().toString());
+        waitFor(() -> moment(id).optInt("isLike") == 1 && row.findViewById(R.id.common_bottom_comment_icon_like).isEnabled());
+        assertEquals(1, moment(id).getInt("likeNum"));
+
+        row.findViewById(R.id.common_bottom_comment_icon_like).performClick();
+        assertEquals("0", likes.getText().toString());
+        waitFor(() -> moment(id).optInt("isLike") == 0);
+        assertEquals(0, moment(id).getInt("likeNum"));
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteSomeonesMomentAndDeleteMyOwn() throws Exception {
+        Rider.signUp();
+        long theirs = Rider.post("收藏这条", 0, 0);
+        Rider.signUp();
+        Rider.post("我要删掉这条", 0, 0);
+        View page = page(openCommunity(), CommunityFrg.Recommend);
+
+        choose(waitText(page, "收藏这条"), "收藏");
+        waitFor(() -> "添加收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, moment(theirs).getInt("isFav"));
+        choose(waitText(page, "收藏这条"), "取消收藏");
+        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, moment(theirs).getInt("isFav"));
+
+        choose(waitText(page, "我要删掉这条"), "删除");
+        windowText("确定").performClick();
+        waitFor(() -> text(page, "我要删掉这条") == null);
+        assertEquals(-1, new JSONArray(call(cb -> APIUtil.getInstance().getRecommendMoment(1, 50, cb))).toString().indexOf("我要删掉这条"));
+    }
+
+    /** Opens a row's "more" menu and picks an entry. */
+    static void choose(View rowText, String entry) {
+        row(rowText).findViewById(R.id.common_userhead_more).performClick();
+        windowText(entry).performClick();
+    }
+
+    static JSONObject moment(long id) {
+        try {
+            return new JSONObject(call(cb -> APIUtil.getInstance().getMomentById(id, cb)));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

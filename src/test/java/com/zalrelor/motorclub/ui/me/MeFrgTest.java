@@ -1,0 +1,103 @@
+package com.zalrelor.motorclub.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
+import com.zalrelor.motorclub.ui.me.garage.GarageActivity;
+import com.zalrelor.motorclub.ui.me.history.BrowseHistoryActivity;
+import com.zalrelor.motorclub.ui.me.metal.MetalActivity;
+import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
+import com.zalrelor.motorclub.ui.me.setting.help.HelpAndFeedbackActivity;
+import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
+import com.zalrelor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeFrgTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.useAsProxy();
+    }
+
+    static MainActivity openTab(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", tab);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String opens(MainActivity a, int id) {
+        return Riders.opens(a, a.findViewById(id));
+    }
+
+    @Test
+    public void signedOutEntriesAskForLogin() {
+        MainActivity a = openTab(4);
+        assertEquals("点击登录", text(a, R.id.fragment_mine_name));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fragment_mine_login).getVisibility());
+        assertEquals(LoginActivity.class.getName(), opens(a, R.id.fragment_mine_garage));
+        assertEquals(LoginActivity.class.getName(), opens(a, R.id.fragment_mine_login));
+        assertEquals(HelpAndFeedbackActivity.class.getName(), opens(a, R.id.fragment_mine_feedback));
+    }
+
+    @Test
+    public void showsMeAndMyCountsAndOpensMyScreens() {
+        Store.User me = Riders.add("老王", null, null);
+        Store.User fan = Riders.add("小李", null, null);
+        Store store = StubServer.shared().store();
+        synchronized (store) {
+            me.signature = "风一样的骑手";
+            me.mileage = 620;
+            me.maxSpeed = 185;
+            me.rideTime = 90;
+            Store.Follow f = new Store.Follow();
+            f.id = store.nextId();
+            f.userId = fan.id;
+            f.friendId = me.id;
+            f.type = Store.FOLLOW_USER;
+            store.follows.add(f);
+        }
+        Riders.login(me);
+
+        MainActivity a = openTab(4);
+        Riders.waitFor(() -> text(a, R.id.mine_metalnum).equals("3"));
+        assertEquals("老王", text(a, R.id.fragment_mine_name));
+        assertEquals("风一样的骑手", text(a, R.id.fragment_mine_sign));
+        assertEquals(View.GONE, a.findViewById(R.id.fragment_mine_login).getVisibility());
+        assertEquals("620 km", text(a, R.id.fragment_mine_ridemile));
+        assertEquals("185 km/h", text(a, R.id.fragment_mine_ridespeed));
+        assertEquals("1.5 h", text(a, R.id.fragment_mine_ridetime));
+        assertEquals("0", text(a, R.id.fragment_mine_focus_num));
+        assertEquals("1", text(a, R.id.fragment_mine_fans_num));
+        // distance_100, distance_500 and fast are earned
+        assertEquals("3", text(a, R.id.mine_metalnum));
+
+        a.findViewById(R.id.fragment_mine_fans).performClick();
+        Intent fans = shadowOf(a).getNextStartedActivity();
+        assertEquals(FocusActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(1, fans.getIntExtra("choose", -1));
+        assertTrue(me.id == (Long) fans.getSerializableExtra("userId"));
+        assertEquals(GarageActivity.class.getName(), opens(a, R.id.fragment_mine_garage));
+        assertEquals(BrowseHistoryActivity.class.getName(), opens(a, R.id.fragment_mine_history));
+        assertEquals(MetalActivity.class.getName(), opens(a, R.id.fragment_mine_metal));
+        assertEquals(SettingActivity.class.getName(), opens(a, R.id.fragment_mine_setting));
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalrelor.motorclub.ui.me.setting.account;
+
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.utils.StoreUtil;
+import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
+import com.zalrelor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindTelActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.useAsProxy();
+    }
+
+    @Test
+    public void changeBoundPhoneWithSmsCode() {
+        Store.User u = Accounts.signedIn("secret1");
+        String oldPhone = u.phone;
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.setting_account).performClick();
+        AccountActivity account = next(setting, AccountActivity.class);
+        assertEquals(oldPhone, ((TextView) account.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
+        account.findViewById(R.id.setting_account_bindTel).performClick();
+        IsBindTelActivity isBind = next(account, IsBindTelActivity.class);
+        assertEquals(oldPhone, ((TextView) isBind.findViewById(R.id.setting_account_bindTel_tel_display)).getText().toString());
+        isBind.findViewById(R.id.setting_account_bindTel_change).performClick();
+        BindTelActivity bind = next(isBind, BindTelActivity.class);
+
+        String newPhone = Accounts.newPhone();
+        ((EditText) bind.findViewById(R.id.setting_account_bindTel_tel)).setText(newPhone);
+        bind.findViewById(R.id.setting_account_bindTel_getCode).performClick();
+        await(() -> "验证码发送成功".equals(toast()));
+        String code = StubServer.shared().smsCode(newPhone);
+
+        ((EditText) bind.findViewById(R.id.setting_account_bindTel_code)).setText("x" + code);
+        bind.findViewById(R.id.setting_account_bindTel_nextBt).performClick();
+        await(() -> "验证码错误".equals(toast()));
+        assertEquals(oldPhone, u.phone);
+
+        ((EditText) bind.findViewById(R.id.setting_account_bindTel_code)).setText(code);
+        bind.findViewById(R.id.setting_account_bindTel_nextBt).performClick();
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        assertEquals("绑定手机成功", toast());
+        assertEquals(newPhone, u.phone);
+        assertEquals(newPhone, StoreUtil.getInstance().getPhone());
+        AccountActivity again = next(bind, AccountActivity.class);
+        assertEquals(newPhone, ((TextView) again.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
+    }
+}

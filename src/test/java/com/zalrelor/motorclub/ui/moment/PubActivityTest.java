@@ -1,0 +1,131 @@
+package com.zalrelor.motorclub.ui.moment;
+
+import static com.zalrelor.motorclub.ui.moment.Rider.call;
+import static com.zalrelor.motorclub.ui.moment.Rider.openCommunity;
+import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
+import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
+import static com.zalrelor.motorclub.ui.moment.Rider.windowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.components.ParamImageButton;
+import com.zalrelor.motorclub.ui.community.CommunityFrg;
+import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.StubServer;
+import com.yalantis.ucrop.UCropActivity;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PubActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.useAsProxy();
+    }
+
+    static Intent next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** Publish from the community tab's add button, as a signed-in rider. */
+    static PubActivity openPub(MainActivity main) {
+        main.findViewById(R.id.addBtn).performClick();
+        Intent intent = next();
+        assertEquals(PubActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PubActivity.class, intent).setup().get();
+    }
+
+    static JSONObject newest() throws Exception {
+        return new JSONArray(call(cb -> APIUtil.getInstance().getRecommendMoment(1, 1, cb))).getJSONObject(0);
+    }
+
+    @Test
+    public void publishAMomentWithAPhotoFromTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Rider.signUp();
+        MainActivity main = openCommunity();
+        PubActivity pub = openPub(main);
+
+        ParamImageButton slot1 = pub.findViewById(R.id.addPicBtn1);
+        slot1.performClick();
+        windowText("拍照").performClick();
+        ShadowActivity shadow = shadowOf(pub);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor(() -> slot1.getImg() != null);
+        assertTrue(slot1.getImg().startsWith("http://api.bikeclub.example/files/"));
+
+        ((EditText) pub.findViewById(R.id.content)).setText("新买的头盔");
+        pub.findViewById(R.id.headerRightBtn).performClick();
+        waitFor(pub::isFinishing);
+        JSONObject m = newest();
+        assertEquals("新买的头盔", m.getString("content"));
+        assertEquals(slot1.getImg(), m.getString("pic1"));
+
+        // the new moment shows in the feed once it is pulled down
+        android.view.View page = Rider.page(main, CommunityFrg.Recommend);
+        Rider.pull(page.findViewById(R.id.refreshLayout), 400);
+        waitText(page, "新买的头盔");
+    }
+
+    @Test
+    public void publishAnArticleThroughTheCoverStep() throws Exception {
+        Rider.signUp();
+        PubActivity pub = openPub(openCommunity());
+        TabLayout tabs = pub.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        assertEquals("文章", tabs.getTabAt(1).getText());
+        Rider.idle();
+        pub.findViewById(R.id.headerRightBtn).performClick();
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) pub.findViewById(R.id.articleTitle)).setText("川西环线攻略");
+        ((RichEditor) pub.findViewById(R.id.richEditor)).setHtml("<p>第一天：成都到康定</p>");
+        pub.findViewById(R.id.headerRightBtn).performClick();
+        Intent intent = next();
+        assertEquals(SelectCoverActivity.class.getName(), intent.getComponent().getClassName());
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, intent).setup().get();
+        cover.findViewById(R.id.headerRightBtn).performClick();
+        windowText("确定").performClick();
+        waitFor(() -> cover.isFinishing() && pub.isFinishing());
+
+        JSONObject a = newest();
+        assertEquals("article", a.getString("momentType"));
+        assertEquals("川西环线攻略", a.getString("title"));
+        assertEquals("<p>第一天：成都到康定</p>", a.getString("content"));
+    }
+}

@@ -92,7 +92,10 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
     private void showDialog() {
         AlertUtil.showDialogWithContent(BrowseHistoryActivity.this
                 , "是否确定清空浏览历史？",
-                (dialogInterface, i) -> historyViewModel.clearAll())
+                (dialogInterface, i) -> {
+                    pageNo = 1;
+                    historyViewModel.clearAll();
+                })
                 .setOnDismissListener(dialogInterface -> headerRightBt.setTextColor(Color.parseColor("#FFE684")));
     }
 
@@ -104,11 +107,12 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
     private void initData() {
         historyViewModel.getHistory(1);
         historyViewModel.historyList.observe(this, list -> {
+            // Page 1 (also the empty list after clearing) replaces the list and later pages append
+            // to it.
+            if (pageNo == 1) {
+                this.list.clear();
+            }
             if (list != null && !list.isEmpty()) {
-                // Page 1 replaces the list and later pages append to it.
-                if (pageNo == 1) {
-                    this.list.clear();
-                }
                 this.list.addAll(list);
             } else {
                 // An empty later page undoes the increment so the next pull asks for the same page

@@ -109,8 +109,7 @@ public class UserHeadUtil {
                 container.setVisibility(View.GONE);
                 viewed = view.findViewById(R.id.common_userhead_viewed);
                 viewed.setText(momentBean.getViewed() + "");
-            }
-        } else {
+            } else {
             follow = view.findViewById(R.id.common_userhead_follow);
             // 根据是否已关注显示关注按钮或收藏按钮
             if (isFollow != null) {
@@ -149,6 +148,7 @@ public class UserHeadUtil {
                         }
                     });
                 }
+            }
             }
         }
         // getIsCream must not be null, because equals is called on the returned value.

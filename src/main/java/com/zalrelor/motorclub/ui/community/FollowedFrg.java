@@ -76,11 +76,11 @@ public class FollowedFrg extends BaseFragment{
 
     private void initSqlite(){
         new Thread(()->{
-            // Runs off the main thread because Room queries are not allowed on it. This replaces
-            // the list field, so the adapter keeps its earlier instance until setData is called.
-            list = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.Focus);
-            if (!list.isEmpty()){//从本地数据库读数据
-                viewModel.setMomentData(list);
+            // Runs off the main thread because Room queries are not allowed on it. The cached rows
+            // are a list of their own: the observer clears the list field before it adds a page.
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.Focus);
+            if (!cached.isEmpty()){//从本地数据库读数据
+                viewModel.setMomentData(cached);
             }
             // Fetches page 1 from the network whether or not cached rows were found.
             viewModel.getFollowedMoments(pageNo);

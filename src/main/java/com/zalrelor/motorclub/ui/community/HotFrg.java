@@ -68,10 +68,12 @@ public class HotFrg extends BaseFragment{
 
     private void initSqlite(){
         new Thread(()->{
-            list = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.Hot);
-            if (!list.isEmpty()){//从本地数据库读数据
+            // The cached rows are a list of their own: the observer clears the list field before
+            // it adds a page.
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.Hot);
+            if (!cached.isEmpty()){//从本地数据库读数据
                 // The cached rows are shown before the network result replaces them.
-                viewModel.setHotMoment(this.list);
+                viewModel.setHotMoment(cached);
             }
             // The first network request is always page 1, whatever pageNo holds.
             viewModel.getHotMomentHourly(1);

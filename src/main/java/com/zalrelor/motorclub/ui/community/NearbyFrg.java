@@ -92,13 +92,13 @@ public class NearbyFrg extends BaseFragment {
     }
 
     private void initSqlite() {
-        // Database access runs off the main thread. list is reassigned here, not filled in place,
-        // so the adapter built in initView keeps the old list until setData is called.
+        // Database access runs off the main thread. The cached rows are a list of their own: the
+        // observer clears the list field before it adds a page.
         new Thread(()->{
             // 先 查询
-            list = AppDatabase.getDatabase(getContext()).momentDao().queryByType(3);
-            if(!list.isEmpty()) {
-                viewModel.setNearByMoment(list);
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(3);
+            if(!cached.isEmpty()) {
+                viewModel.setNearByMoment(cached);
             }
             // The coordinates are read again here, after the null check in initView has already
             // passed.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists recommended moments. Rows cached under type 2 are shown first, then replaced by network
+ * Lists recommended moments. Rows cached under type 1 are shown first, then replaced by network
  * pages.
  */
 public class RecommendFrg extends BaseFragment {
@@ -68,12 +68,13 @@ public class RecommendFrg extends BaseFragment {
 
     private void initSqlite() {
         // The cache is read off the main thread. Any cached rows are posted into the same stream
-        // as network pages before page 1 is fetched.
+        // as network pages before page 1 is fetched, as a list of their own: the observer clears
+        // the list field before it adds a page.
         new Thread(()->{
             // 先 查询
-            list = AppDatabase.getDatabase(getContext()).momentDao().queryByType(2);
-            if(!list.isEmpty()) {
-                viewModel.setRecommendMoment(list);
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(1);
+            if(!cached.isEmpty()) {
+                viewModel.setRecommendMoment(cached);
             }
             viewModel.getRecommendMoment(1);
         }).start();
@@ -89,8 +90,7 @@ public class RecommendFrg extends BaseFragment {
         viewModel.getRecommendMoment().observe(getViewLifecycleOwner(),list->{
 
             if(list != null && !list.isEmpty()){
-                // Network pages are cached under type 1, while initSqlite reads type 2. The cache
-                // this screen writes is therefore not the one it reads at startup.
+                // Network pages are cached under type 1, the type initSqlite reads at startup.
                 AppDatabase.getDatabase(getContext()).deleteMomentByType(1);
                 CommunityFrg.insertMomentByType(getContext(), 1,list);
 

@@ -15,7 +15,12 @@ import android.widget.TextView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.beans.CommentBean;
+import com.zalrelor.motorclub.beans.MomentBean;
+import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.moment.Rider;
 import com.zalrelor.motorclub.utils.APIUtil;
@@ -29,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +46,9 @@ public class CommunityFrgTest {
     }
 
     @After
-    public void noPosition() {
+    public void noPositionOnline() {
         MainActivity.currentLatLng = null;
+        Rider.offline(false);
     }
 
     @Test
@@ -102,6 +109,59 @@ public class CommunityFrgTest {
         windowText("确定").performClick();
         waitFor(() -> text(page, "我要删掉这条") == null);
         assertEquals(-1, new JSONArray(call(cb -> APIUtil.getInstance().getRecommendMoment(1, 50, cb))).toString().indexOf("我要删掉这条"));
+    }
+
+    @Test
+    public void loadMoreRefreshAndOfflineTheCachedPageOfEachTab() throws Exception {
+        Rider.signUp();
+        long hot = Rider.post("热门第一", 0, 0);
+        call(cb -> APIUtil.getInstance().createLike(hot, cb));
+        for (int i = 0; i < 3; i++) {
+            CommentBean c = new CommentBean();
+            c.setMomentId(hot);
+            c.setContent("顶" + i);
+            call(cb -> APIUtil.getInstance().createComment(c, cb));
+        }
+        for (int i = 0; i <= 20; i++) {
+            Rider.post("批量动态" + i, 0, 0);
+        }
+        MainActivity main = openCommunity();
+        View page = page(main, CommunityFrg.Recommend);
+        RecyclerView rv = page.findViewById(R.id.rv);
+        waitText(page, "批量动态20");
+        waitText(page(main, CommunityFrg.Hot), "热门第一");
+        page(main, CommunityFrg.Recommend);
+
+        rv.scrollToPosition(19);
+        Rider.idle();
+        Rider.pull(page.findViewById(R.id.refreshLayout), -400);
+        waitFor(() -> rv.getAdapter().getItemCount() > 20);
+        rv.scrollToPosition(20);
+        waitText(page, "批量动态0");
+        rv.scrollToPosition(0);
+        Rider.idle();
+        Rider.pull(page.findViewById(R.id.refreshLayout), 400);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        waitFor(() -> "批量动态20".equals(firstCached(CommunityFrg.Recommend)) && "热门第一".equals(firstCached(CommunityFrg.Hot)));
+
+        Rider.offline(true);
+        View offline = page(openCommunity(), CommunityFrg.Recommend);
+        waitText(offline, "批量动态20");
+        assertEquals(null, text(offline, "热门第一"));
+    }
+
+    /** The content of the first moment cached for a tab (Room refuses the main thread). */
+    static String firstCached(int type) {
+        java.util.concurrent.FutureTask<String> q = new java.util.concurrent.FutureTask<>(() -> {
+            java.util.List<MomentBean> rows = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).momentDao().queryByType(type);
+            return rows.isEmpty() ? null : rows.get(0).getContent();
+        });
+        new Thread(q).start();
+        try {
+            return q.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Opens a row's "more" menu and picks an entry. */

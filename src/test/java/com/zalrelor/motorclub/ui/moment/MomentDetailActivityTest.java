@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailActivityTest {
@@ -108,6 +109,24 @@ public class MomentDetailActivityTest {
         follow.performClick();
         assertEquals("关注", follow.getText().toString());
         waitFor(() -> !isFollowing(author.id));
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteOnTheDetailOfARiderIFollow() throws Exception {
+        Rider author = Rider.signUp();
+        long id = Rider.post("值得收藏的路线", 0, 0);
+        Rider.signUp();
+        call(cb -> APIUtil.getInstance().follow(author.id, MessageCode.FRIEND_TYPE_USER, cb));
+        MomentDetailActivity detail = openFromFeed("值得收藏的路线");
+        View collect = detail.findViewById(R.id.common_userhead_collect);
+        assertEquals(View.VISIBLE, collect.getVisibility());
+
+        collect.performClick();
+        waitFor(() -> "添加收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new JSONObject(call(cb -> APIUtil.getInstance().getMomentById(id, cb))).getInt("isFav"));
+        collect.performClick();
+        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new JSONObject(call(cb -> APIUtil.getInstance().getMomentById(id, cb))).getInt("isFav"));
     }
 
     static boolean isFollowing(long userId) {

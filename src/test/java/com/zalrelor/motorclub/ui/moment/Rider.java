@@ -151,6 +151,18 @@ public final class Rider {
         return f.getView();
     }
 
+    /** Cuts the app off the network (the proxy goes to a closed port) or connects it again. */
+    public static void offline(boolean off) {
+        System.setProperty("http.proxyPort", off ? "1" : String.valueOf(StubServer.shared().port()));
+        Net.pool().evictAll();
+    }
+
+    private static final class Net extends com.zalrelor.motorclub.utils.net.BaseOH {
+        static okhttp3.ConnectionPool pool() {
+            return getClient().connectionPool();
+        }
+    }
+
     /** Drags a pull-to-refresh layout down (dy > 0: refresh) or up (dy < 0: load more) and lets go. */
     public static void pull(View layout, int dy) {
         long t = android.os.SystemClock.uptimeMillis();

@@ -149,7 +149,7 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
                     //设置图片
                     processPic(data.get(position), holder);
                     //设置发布时间
-                    holder.timeTv.setText(DateUtil.date2String(data.get(position).getCreateTime(),"MM-yy"));
+                    holder.timeTv.setText(DateUtil.date2String(data.get(position).getCreateTime(),"MM-dd"));
                     //公共的Bottom
                     BottomUtil.initNews((Activity) context, holder.itemView,data.get(position),position);
                     //设置传递的参数

@@ -18,6 +18,7 @@ import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.callback.CameraCallback;
 import com.zalrelor.motorclub.callback.PhotoCallback;
 import com.zalrelor.motorclub.events.PubbResultEvent;
+import com.zalrelor.motorclub.events.SelectClubEvent;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
 import com.zalrelor.motorclub.ui.club.SelectClubActivity;
 import com.zalrelor.motorclub.ui.moment.pub.PubArticleViewModel;
@@ -36,6 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 /**
@@ -106,6 +109,8 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
                 AlertUtil.showCommonDialog(this, res);
             }
         });
+        // The club picked in SelectClubActivity arrives as a SelectClubEvent.
+        EventBus.getDefault().register(this);
         pubArticleViewModel.getUploadRes().observe(this, (res) -> {
             if (res != null) {
                 try {
@@ -286,8 +291,15 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectClubEvent(SelectClubEvent event) {
+        clubBean = event.clubBean;
+        binding.clubSelectBtn.setText(clubBean.getName());
+    }
+
     @Override
     public void destroy() {
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 }

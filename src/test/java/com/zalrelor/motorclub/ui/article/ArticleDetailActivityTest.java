@@ -23,6 +23,7 @@ import com.zalrelor.stubserver.StubServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ArticleDetailActivityTest {
     @BeforeClass
     public static void server() {
         StubServer.useAsProxy();
+    }
+
+    @After
+    public void cleanUp() {
+        Rider.cleanUp();
     }
 
     @Test
@@ -52,7 +58,7 @@ public class ArticleDetailActivityTest {
         row(waitText(page, "冬季骑行保暖指南")).findViewById(R.id.common_bottom_comment_icon_comment).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
-        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        ArticleDetailActivity detail = Rider.start(ArticleDetailActivity.class, intent);
         View root = detail.findViewById(android.R.id.content);
         waitText(root, "冬季骑行保暖指南");
         waitText(root, "多穿一层");

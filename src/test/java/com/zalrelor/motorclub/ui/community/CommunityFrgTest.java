@@ -46,9 +46,8 @@ public class CommunityFrgTest {
     }
 
     @After
-    public void noPositionOnline() {
-        MainActivity.currentLatLng = null;
-        Rider.offline(false);
+    public void cleanUp() {
+        Rider.cleanUp();
     }
 
     @Test
@@ -78,6 +77,8 @@ public class CommunityFrgTest {
         View row = row(waitText(page(openCommunity(), CommunityFrg.Recommend), "点个赞吧"));
         TextView likes = row.findViewById(R.id.common_bottom_comment_like_num);
         assertEquals("0", likes.getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()),
+                ((TextView) row.findViewById(R.id.timeTv)).getText().toString());
 
         row.findViewById(R.id.common_bottom_comment_icon_like).performClick();
         assertEquals("1", likes.getText().toString());

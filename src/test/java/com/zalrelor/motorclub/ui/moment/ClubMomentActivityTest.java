@@ -18,10 +18,10 @@ import com.zalrelor.stubserver.StubServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,10 +33,15 @@ public class ClubMomentActivityTest {
         StubServer.useAsProxy();
     }
 
+    @After
+    public void cleanUp() {
+        Rider.cleanUp();
+    }
+
     /** Opens a club's moments as the club lists do. */
     static ClubMomentActivity open(long clubId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubMomentActivity.class).putExtra("clubId", clubId);
-        return Robolectric.buildActivity(ClubMomentActivity.class, intent).setup().get();
+        return Rider.start(ClubMomentActivity.class, intent);
     }
 
     @Test
@@ -60,7 +65,7 @@ public class ClubMomentActivityTest {
 
         clubPage.findViewById(R.id.addBtn).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PubActivity pub = Robolectric.buildActivity(PubActivity.class, intent).setup().get();
+        PubActivity pub = Rider.start(PubActivity.class, intent);
         assertEquals(club.getName(), ((TextView) pub.findViewById(R.id.clubSelectBtn)).getText().toString());
         ((EditText) pub.findViewById(R.id.content)).setText("我也来报到");
         pub.findViewById(R.id.headerRightBtn).performClick();

@@ -28,10 +28,10 @@ import com.zalrelor.stubserver.StubServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +44,11 @@ public class MomentDetailActivityTest {
         StubServer.useAsProxy();
     }
 
+    @After
+    public void cleanUp() {
+        Rider.cleanUp();
+    }
+
     /** Opens the detail of a moment the way the feed does: a tap on the row's text. */
     static MomentDetailActivity openFromFeed(String content) {
         MainActivity main = Rider.openCommunity();
@@ -51,7 +56,7 @@ public class MomentDetailActivityTest {
         waitText(page, content).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MomentDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get();
+        return Rider.start(MomentDetailActivity.class, intent);
     }
 
     @Test

@@ -17,10 +17,10 @@ import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,8 +33,13 @@ public class NotificationsTest {
         StubServer.useAsProxy();
     }
 
+    @After
+    public void cleanUp() {
+        Rider.cleanUp();
+    }
+
     static <T extends Activity> View open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
+        return Rider.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
                 .findViewById(R.id.rv);
     }
 

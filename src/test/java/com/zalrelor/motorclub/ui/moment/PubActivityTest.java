@@ -16,10 +16,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.components.ParamImageButton;
+import com.zalrelor.motorclub.ui.club.SelectClubActivity;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
 import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorcycleclub.R;
@@ -30,10 +33,10 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,6 +50,11 @@ public class PubActivityTest {
         StubServer.useAsProxy();
     }
 
+    @After
+    public void cleanUp() {
+        Rider.cleanUp();
+    }
+
     static Intent next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -58,7 +66,7 @@ public class PubActivityTest {
         main.findViewById(R.id.addBtn).performClick();
         Intent intent = next();
         assertEquals(PubActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PubActivity.class, intent).setup().get();
+        return Rider.start(PubActivity.class, intent);
     }
 
     static JSONObject newest() throws Exception {
@@ -84,7 +92,7 @@ public class PubActivityTest {
         shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        UCropActivity cropper = Rider.start(UCropActivity.class, crop);
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor(() -> slot1.getImg() != null);
         assertTrue(slot1.getImg().startsWith("http://api.bikeclub.example/files/"));
@@ -103,8 +111,11 @@ public class PubActivityTest {
     }
 
     @Test
-    public void publishAnArticleThroughTheCoverStep() throws Exception {
+    public void publishAnArticleThroughTheCoverStepIntoAClub() throws Exception {
         Rider.signUp();
+        ClubBean club = new ClubBean();
+        club.setName("川西骑友" + System.nanoTime() % 1000);
+        long clubId = new JSONObject(call(cb -> APIUtil.getInstance().createClub(club, cb))).getLong("id");
         PubActivity pub = openPub(openCommunity());
         TabLayout tabs = pub.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -118,7 +129,12 @@ public class PubActivityTest {
         pub.findViewById(R.id.headerRightBtn).performClick();
         Intent intent = next();
         assertEquals(SelectCoverActivity.class.getName(), intent.getComponent().getClassName());
-        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, intent).setup().get();
+        SelectCoverActivity cover = Rider.start(SelectCoverActivity.class, intent);
+        cover.findViewById(R.id.bottom2).performClick();
+        SelectClubActivity picker = Rider.start(SelectClubActivity.class, next());
+        ((EditText) picker.findViewById(R.id.searchInput)).setText(club.getName());
+        Rider.row(waitText(picker.findViewById(R.id.rv), club.getName())).performClick();
+        assertEquals(club.getName(), ((TextView) cover.findViewById(R.id.clubSelectBtn)).getText().toString());
         cover.findViewById(R.id.headerRightBtn).performClick();
         windowText("确定").performClick();
         waitFor(() -> cover.isFinishing() && pub.isFinishing());
@@ -127,5 +143,6 @@ public class PubActivityTest {
         assertEquals("article", a.getString("momentType"));
         assertEquals("川西环线攻略", a.getString("title"));
         assertEquals("<p>第一天：成都到康定</p>", a.getString("content"));
+        assertEquals(clubId, a.getLong("clubId"));
     }
 }

@@ -133,11 +133,36 @@ public final class Rider {
         return null;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Starts a screen with the intent the app built for it; {@link #cleanUp()} closes it again. */
+    public static <T extends android.app.Activity> T start(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** After a test: closes its screens, signs out and goes back online, so the next test starts clean. */
+    public static void cleanUp() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        started.clear();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        com.zalrelor.motorclub.utils.net.cookie.CookieManager.clearAllCookies();
+        com.zalrelor.motorclub.MainActivity.currentLatLng = null;
+        offline(false);
+    }
+
     /** MainActivity opened on the community tab, as LoginActivity opens it. */
     public static com.zalrelor.motorclub.MainActivity openCommunity() {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.zalrelor.motorclub.MainActivity.class).putExtra("showTab", 1);
-        return org.robolectric.Robolectric.buildActivity(com.zalrelor.motorclub.MainActivity.class, intent).setup().get();
+        return start(com.zalrelor.motorclub.MainActivity.class, intent);
     }
 
     /** Selects a tab of the community pager and returns the shown page's view. */

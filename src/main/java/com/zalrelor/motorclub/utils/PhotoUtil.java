@@ -101,13 +101,12 @@ public class PhotoUtil {
         if (Build.VERSION.SDK_INT < 24) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imagePath);
         }else{
-            // From API 24 a MediaStore row with the file path and JPEG type is inserted first, but
-            // the returned content Uri is not used; EXTRA_OUTPUT is still the file Uri.
+            // From API 24 a file Uri may not leave the app: a MediaStore row of JPEG type is
+            // inserted and the camera writes into it, so the photo is the newest stored image.
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, imagePath.getPath());
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, IMAGE_TYPE);
-            activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imagePath);
+            Uri output = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         }
 
         // Recorded before the camera starts so getImagePathUrl is valid once the result comes

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
 import com.zalrelor.motorclub.ui.me.history.BrowseHistoryActivity;
@@ -27,7 +28,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,8 +71,11 @@ public class ArticleDetailActivityTest {
         waitFor(() -> comments(id).length() == 1);
 
         // the Me tab's history entry opens the browsing history
-        BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BrowseHistoryActivity.class)).setup().get();
+        Rider.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4))
+                .findViewById(R.id.fragment_mine_history).performClick();
+        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowseHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        BrowseHistoryActivity history = Rider.start(BrowseHistoryActivity.class, intent);
         View list = history.findViewById(R.id.fragment_mine_history_detail);
         waitText(list, "多穿一层");
         history.findViewById(R.id.headerRightBtn).performClick();

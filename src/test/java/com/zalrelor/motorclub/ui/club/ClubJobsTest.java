@@ -83,6 +83,49 @@ public class ClubJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
+    @Test
+    public void browseByCategoryAndFollowAndUnfollow() throws Exception {
+        // the Community tab's header button
+        ClubListActivity list = open(ClubListActivity.class);
+        ViewPager pager = list.findViewById(R.id.pager);
+        TabLayout tabs = list.findViewById(R.id.tab);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("品牌", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView hot = rows(list, ClubHotFrg.class);
+        waitFor(() -> hot.getChildCount() > 0);
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView brand = rows(list, ClubBrandFrg.class);
+        waitFor(() -> brand.getChildCount() > 0);
+        assertTrue(text(brand, 0, R.id.name).endsWith("车友会"));
+        tabs.getTabAt(3).select();
+        idle();
+
+        // follow the first area club, then unfollow it: the reloaded row shows the server's count
+        RecyclerView area = rows(list, ClubAreaFrg.class);
+        waitFor(() -> area.getChildCount() > 0);
+        assertTrue(text(area, 0, R.id.name).endsWith("摩友会"));
+        long clubId = Long.parseLong(text(area, 0, R.id.id));
+        String before = text(area, 0, R.id.memberNum);
+        int members = Integer.parseInt(before.substring("关注:".length()));
+        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
+        waitFor(() -> area.getChildCount() > 0 && !before.equals(text(area, 0, R.id.memberNum)));
+        assertTrue(following(clubId));
+        assertEquals("已关注", text(area, 0, R.id.followBtn));
+        assertEquals("关注:" + (members + 1), text(area, 0, R.id.memberNum));
+        area.getChildAt(0).findViewById(R.id.followBtn).performClick();
+        waitFor(() -> area.getChildCount() > 0 && before.equals(text(area, 0, R.id.memberNum)));
+        assertFalse(following(clubId));
+        assertEquals("关注", text(area, 0, R.id.followBtn));
+
+        // a row opens the club's moments
+        area.getChildAt(0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(clubId, open.getLongExtra("clubId", 0));
+    }
 
     @Test
     public void searchFromTheClubListAndFollow() throws Exception {
@@ -189,6 +232,34 @@ public class ClubJobsTest {
         assertEquals(name, text(found, 0, R.id.title));
     }
 
+    @Test
+    public void phoneCheckBeforeCreatingAClub() throws Exception {
+        AddClubPhoneActivity phone = open(AddClubPhoneActivity.class);
+        TextView input = phone.findViewById(R.id.phone);
+        View confirm = phone.findViewById(R.id.confirmBtn);
+        input.setText("1380013");
+        assertFalse(confirm.isEnabled());
+        String number = Accounts.newPhone();
+        input.setText(number);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        String code = server.smsCode(number);
+        assertNotNull(code);
+        Intent next = shadowOf(phone).getNextStartedActivity();
+        assertEquals(AddClubCaptchaActivity.class.getName(), next.getComponent().getClassName());
+
+        // the code goes into six boxes, the focus moving on with each digit
+        AddClubCaptchaActivity captcha = open(AddClubCaptchaActivity.class, next);
+        int[] boxes = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6};
+        captcha.findViewById(R.id.num1).requestFocus();
+        for (int i = 0; i < 6; i++) {
+            TextView box = captcha.findViewById(boxes[i]);
+            box.setText(code.substring(i, i + 1));
+            if (i < 5) assertTrue(captcha.findViewById(boxes[i + 1]).hasFocus());
+        }
+        assertEquals(code.substring(5), ((TextView) captcha.findViewById(R.id.num6)).getText().toString());
+    }
 
     @Test
     public void inviteFriends() throws Exception {
@@ -240,6 +311,14 @@ public class ClubJobsTest {
         assertEquals(clubId, open.getLongExtra("clubId", 0));
     }
 
+    @Test
+    public void myClubsWithoutASessionOpensTheLogin() throws Exception {
+        CookieManager.clearAllCookies();
+        MyClubActivity my = open(MyClubActivity.class);
+        waitFor(() -> shadowOf(my).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((RecyclerView) my.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
 
     // ---------------------------------------------------------------- helpers
 

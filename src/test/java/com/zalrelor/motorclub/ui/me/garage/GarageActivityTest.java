@@ -115,6 +115,65 @@ public class GarageActivityTest {
         }
     }
 
+    @Test
+    public void addsABikeWithBrandModelAndThreePhotos() throws Exception {
+        ActivityController<GarageActivity> garage = start(GarageActivity.class, new Intent(RuntimeEnvironment.getApplication(), GarageActivity.class));
+        RecyclerView rv = garage.get().findViewById(R.id.fragment_mine_garage_recycleview);
+        Riders.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.noCar), rowText(rv, 0, R.id.item_no_data_content));
+
+        garage.get().findViewById(R.id.fragment_mine_garage_add).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(garage.get()).getNextStartedActivityForResult();
+        ActivityController<AddMotorActivity> add = start(AddMotorActivity.class, forResult.intent);
+
+        // brand: the letter-indexed list from the server, searched by name
+        add.get().findViewById(R.id.fragment_mine_garage_add_addCar).performClick();
+        MotorBrandActivity brands = start(MotorBrandActivity.class, next(add.get())).get();
+        RecyclerView brandRv = brands.findViewById(R.id.motor_brand_recyclerview);
+        Riders.waitFor(() -> brandRv.getAdapter().getItemCount() > 5);
+        TextView firstIndex = row(brandRv, 0).findViewById(R.id.tv_index);
+        assertEquals(View.VISIBLE, firstIndex.getVisibility());
+        ((EditText) brands.findViewById(R.id.motor_brand_search)).setText("本田");
+        Riders.waitFor(() -> brandRv.getAdapter().getItemCount() == 1);
+        View honda = row(brandRv, 0).findViewById(R.id.tv_name);
+        assertEquals("本田", ((TextView) honda).getText().toString());
+        honda.performClick();
+
+        // model, typed by hand; "完成" goes back to the add screen
+        MotorModelActivity model = start(MotorModelActivity.class, next(brands)).get();
+        ((EditText) model.findViewById(R.id.motor_model_model_name)).setText("CB400");
+        model.findViewById(R.id.headerRightBtn).performClick();
+        Intent back = next(model);
+        assertEquals(AddMotorActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        add.newIntent(back);
+        assertEquals("本田 CB400", ((TextView) add.get().findViewById(R.id.fragment_mine_garage_add_addCar)).getText().toString());
+
+        // three photos, each handed back by the photo pop-up as its album pick would
+        int[] slots = {R.id.fragment_mine_garage_add_addRedPaper, R.id.fragment_mine_garage_add_addMotorWithPlate,
+                R.id.fragment_mine_garage_add_addmotor};
+        for (int i = 0; i < slots.length; i++) {
+            add.get().findViewById(slots[i]).performClick();
+            add.get().isSure(photo("p" + i).getPath(), true);
+        }
+        add.get().findViewById(R.id.fragment_mine_garage_add_submit).performClick();
+        Riders.waitFor(() -> add.get().isFinishing());
+        assertTrue(add.get().isFinishing());
+        synchronized (store) {
+            Store.Cycle c = store.cycles.stream().filter(x -> x.userId == me.id).findFirst().get();
+            assertEquals("本田", c.brand);
+            assertEquals("CB400", c.model);
+            assertTrue(c.licence.startsWith("http://") && c.licencePlate.startsWith("http://") && c.photo.startsWith("http://"));
+        }
+
+        // the add screen's result, handed back with the request code the garage asked with
+        garage.get().onActivityResult(forResult.requestCode, shadowOf(add.get()).getResultCode(), shadowOf(add.get()).getResultIntent());
+        Riders.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
+                && row(rv, 0).findViewById(R.id.item_garage_name) != null);
+        assertEquals("本田 CB400", rowText(rv, 0, R.id.item_garage_name));
+        // a first bike becomes the current one
+        assertEquals("当前使用车辆", rowText(rv, 0, R.id.item_garage_now_display));
+    }
 
     private static File photo(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");

@@ -6,7 +6,6 @@ import com.zalrelor.motorclub.beans.ad.ADManager;
 import com.zalrelor.motorclub.components.CustomConversationEventHandler;
 import com.zalrelor.motorclub.components.CustomMessageHandler;
 import com.zalrelor.motorclub.utils.ContextUtil;
-import com.zalrelor.motorclub.utils.LogUtils;
 import com.zalrelor.motorclub.utils.StoreUtil;
 
 import cn.leancloud.LCInstallation;
@@ -32,10 +31,6 @@ public class Application extends android.app.Application {
         LeanCloud.initialize("YOUR_APP_ID", "YOUR_APP_KEY", "http://api.bikeclub.example");
         LCIMMessageManager.registerDefaultMessageHandler(new CustomMessageHandler());
         LCIMMessageManager.setConversationEventHandler(new CustomConversationEventHandler());
-        try {
-            StoreUtil.getInstance().savePushId(LCInstallation.getCurrentInstallation().getInstallationId());
-        } catch (RuntimeException e) {
-            LogUtils.e("Application", "no push installation: " + e.getMessage());
-        }
+        StoreUtil.getInstance().savePushId(LCInstallation.getCurrentInstallation().getInstallationId());
     }
 }

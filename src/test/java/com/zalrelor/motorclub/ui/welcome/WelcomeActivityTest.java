@@ -113,7 +113,7 @@ public class WelcomeActivityTest {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         await(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.adImgBtn).performClick();
-        await(() -> server.ads().tracked("istart", "club-app") == 1);
+        await(() -> server.ads().tracked("istart", "club-app") == 1 && server.ads().tracked("dfinish", "club-app") == 1);
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

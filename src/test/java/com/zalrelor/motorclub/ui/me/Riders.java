@@ -65,7 +65,7 @@ public final class Riders {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the main looper until cond holds (replies arrive on OkHttp threads), at most 5 s. */
+    /** Runs the main looper until cond holds (replies arrive on OkHttp threads), at most 20 s. */
     public static void waitFor(BooleanSupplier cond) {
         for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
             try {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginViewModel;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorclub.utils.WorkUtils;
@@ -62,11 +63,7 @@ public final class Riders {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Accounts.await(condition);
     }
 
     /** The text of the dialog shown last (AlertUtil's common dialog). */

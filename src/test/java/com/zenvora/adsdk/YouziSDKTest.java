@@ -1,15 +1,14 @@
 package com.zenvora.adsdk;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.zalrelor.stubserver.AdApi;
@@ -31,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -65,18 +62,10 @@ public class YouziSDKTest {
         sdk = YouziSDK.getInstance(activity);
     }
 
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
-    private void initSdk() throws InterruptedException {
+    private void initSdk() {
         sdk.isSDKInit = false;
         sdk.init("YOUR_APP_ID", "YOUR_APP_KEY");
-        await(() -> sdk.isSDKInit);
+        awaitTicking(() -> sdk.isSDKInit);
     }
 
     @Test
@@ -94,7 +83,7 @@ public class YouziSDKTest {
         String[] reply = new String[2];
         assertTrue(sdk.requestADResource(new ParamBean("YOUR_AD_SLOT_ID", "2", ua, "150", "320"),
                 (code, body) -> { reply[1] = body; reply[0] = String.valueOf(code); }, 3000, 3000));
-        await(() -> reply[0] != null);
+        awaitTicking(() -> reply[0] != null);
         assertEquals("200", reply[0]);
         JSONObject ad = new JSONObject(reply[1]).getJSONArray("ads").getJSONObject(0);
         assertEquals("http://" + AdApi.HOST + "/creative/splash.png", ad.getString("adm"));
@@ -120,7 +109,7 @@ public class YouziSDKTest {
         List<String> events = new CopyOnWriteArrayList<>();
         sdk.requestVideo((YouziAdVideoListener) recorder(YouziAdVideoListener.class, events), false);
         assertTrue(sdk.requestAdVideo(activity, (VideoStateListener) recorder(VideoStateListener.class, events)));
-        await(() -> events.size() == 2);
+        awaitTicking(() -> events.size() == 2);
         assertEquals("[onAdVideoError, onVideoLoadingError]", events.toString());
     }
 
@@ -154,10 +143,10 @@ public class YouziSDKTest {
                 received.add(text);
             }
         });
-        await(() -> open[0]);
+        awaitTicking(() -> open[0]);
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://game.example/web-mobile/next"));
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "youzi://video"));
-        await(() -> !received.isEmpty());
+        awaitTicking(() -> !received.isEmpty());
         assertEquals("ggubvbey", server.ads().lastRequest().get("adId"));
         assertEquals("8000000000000001", SDKUtil.getInstance(game).getSdkBean().getPosId());
         assertEquals("{\"status\":4,\"msg\":\"onVideoError\"}", received.get(0));

@@ -1,15 +1,17 @@
 package com.zalrelor.motorclub.ui.article;
 
-import static com.zalrelor.motorclub.ui.moment.Rider.call;
-import static com.zalrelor.motorclub.ui.moment.Rider.row;
-import static com.zalrelor.motorclub.ui.moment.Rider.text;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
-import static com.zalrelor.motorclub.ui.moment.Rider.windowText;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.text;
+import static com.zalrelor.motorclub.ui.user.Accounts.waitText;
+import static com.zalrelor.motorclub.ui.user.Accounts.windowText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,8 +19,7 @@ import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
 import com.zalrelor.motorclub.ui.me.history.BrowseHistoryActivity;
-import com.zalrelor.motorclub.ui.moment.Rider;
-import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 
@@ -29,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActivityTest {
@@ -41,24 +41,22 @@ public class ArticleDetailActivityTest {
 
     @After
     public void cleanUp() {
-        Rider.cleanUp();
+        Accounts.cleanUp();
     }
 
     @Test
     public void readAnArticleCommentOnItAndFindItInTheBrowsingHistory() throws Exception {
-        Rider.signUp();
+        signedIn(PWD);
         MomentBean a = new MomentBean();
         a.setMomentType("article");
         a.setTitle("冬季骑行保暖指南");
         a.setContent("多穿一层");
-        long id = new JSONObject(call(cb -> APIUtil.getInstance().createMoment(a, cb))).getLong("id");
-        Rider.signUp();
+        long id = new JSONObject(call((api, cb) -> api.createMoment(a, cb))).getLong("id");
+        signedIn(PWD);
 
-        View page = Rider.page(Rider.openCommunity(), CommunityFrg.Recommend);
-        row(waitText(page, "冬季骑行保暖指南")).findViewById(R.id.common_bottom_comment_icon_comment).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
-        ArticleDetailActivity detail = Rider.start(ArticleDetailActivity.class, intent);
+        MainActivity main = main(1);
+        row(waitText(Accounts.page(main, CommunityFrg.Recommend), "冬季骑行保暖指南")).findViewById(R.id.common_bottom_comment_icon_comment).performClick();
+        ArticleDetailActivity detail = next(main, ArticleDetailActivity.class);
         View root = detail.findViewById(android.R.id.content);
         waitText(root, "冬季骑行保暖指南");
         waitText(root, "多穿一层");
@@ -68,25 +66,23 @@ public class ArticleDetailActivityTest {
         ((EditText) pop.findViewById(R.id.pop_dialog_content)).setText("很实用");
         pop.findViewById(R.id.pop_dialog_enter).performClick();
         waitText(root, "很实用");
-        waitFor(() -> comments(id).length() == 1);
+        awaitTicking(() -> comments(id).length() == 1);
 
         // the Me tab's history entry opens the browsing history
-        Rider.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4))
-                .findViewById(R.id.fragment_mine_history).performClick();
-        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrowseHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        BrowseHistoryActivity history = Rider.start(BrowseHistoryActivity.class, intent);
+        MainActivity me = main(4);
+        me.findViewById(R.id.fragment_mine_history).performClick();
+        BrowseHistoryActivity history = next(me, BrowseHistoryActivity.class);
         View list = history.findViewById(R.id.fragment_mine_history_detail);
         waitText(list, "多穿一层");
         history.findViewById(R.id.headerRightBtn).performClick();
         windowText("确定").performClick();
-        waitFor(() -> text(list, "多穿一层") == null);
-        assertEquals("[]", call(cb -> APIUtil.getInstance().getHistory(1, 20, cb)));
+        awaitTicking(() -> text(list, "多穿一层") == null);
+        assertEquals("[]", call((api, cb) -> api.getHistory(1, 20, cb)));
     }
 
     static JSONArray comments(long id) {
         try {
-            return new JSONArray(call(cb -> APIUtil.getInstance().getComments(id, 1, 50, cb)));
+            return new JSONArray(call((api, cb) -> api.getComments(id, 1, 50, cb)));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,23 +1,26 @@
 package com.zalrelor.motorclub.ui.chat;
 
-import static com.zalrelor.motorclub.ui.msg.Riders.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.dialogText;
+import static com.zalrelor.motorclub.ui.user.Accounts.field;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
-import com.zalrelor.motorclub.ui.msg.Riders;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -30,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.finalteam.rxgalleryfinal.PickImageActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddGroupChatActivityTest {
     @BeforeClass
@@ -39,62 +40,52 @@ public class AddGroupChatActivityTest {
         StubServer.useAsProxy();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void createGroupThenItsDetailsMembersQrAnnouncementAndList() throws Exception {
-        String me = Riders.signIn("grp");
+        String me = signedIn(PWD).nickname;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
+        MainActivity main = main(3);
         main.findViewById(R.id.moreBtn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_create_group_btn).performClick();
         AddGroupChatActivity add = next(main, AddGroupChatActivity.class);
 
         // the icon comes first
         add.findViewById(R.id.createBtn).performClick();
-        assertEquals("请选择图标", Riders.dialogMessage());
+        assertEquals("请选择图标", dialogText());
 
-        Riders.pictureInGallery();
         add.findViewById(R.id.picBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.albumBtn).performClick();
-        PickImageActivity picker = next(add, PickImageActivity.class);
-        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        grid.performItemClick(null, 0, 0);
-        Store st = StubServer.shared().store();
-        waitFor(() -> getCover(add) != null);
+        pickPicture();
+        await(() -> field(add, "coverImgPath") != null);
 
         ((EditText) add.findViewById(R.id.name)).setText("Night riders");
         add.findViewById(R.id.createBtn).performClick();
-        waitFor(() -> st.groupChats.stream().anyMatch(g -> g.title.equals("Night riders")));
-        Store.GroupChat g = st.groupChats.stream().filter(x -> x.title.equals("Night riders")).findFirst().get();
-        assertEquals(getCover(add), g.icon);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        await(() -> stored(st -> st.groupChats.stream().anyMatch(g -> g.title.equals("Night riders"))));
+        Store.GroupChat g = stored(st -> st.groupChats.stream().filter(x -> x.title.equals("Night riders")).findFirst().get());
+        assertEquals(field(add, "coverImgPath"), g.icon);
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iscancel_yes).performClick();
         assertTrue(add.isFinishing());
 
         // the new group leads the Msg tab with its opening message; its chat leads to the details
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
+        MainActivity again = main(3);
         RecyclerView list = again.findViewById(R.id.chatListRv);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         assertEquals(me + "创建了群聊Night riders", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
         list.getChildAt(0).performClick();
         ChatMultipleActivity chat = next(again, ChatMultipleActivity.class);
-        waitFor(() -> "Night riders".equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
+        await(() -> "Night riders".equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
         chat.findViewById(R.id.headerRightBtn).performClick();
         GroupChatDetailActivity detail = next(chat, GroupChatDetailActivity.class);
-        waitFor(() -> g.convId.equals(((TextView) detail.findViewById(R.id.convId)).getText().toString()));
+        await(() -> g.convId.equals(((TextView) detail.findViewById(R.id.convId)).getText().toString()));
         assertEquals("Night riders", ((TextView) detail.findViewById(R.id.groupChatTitle)).getText().toString());
         assertEquals("公告:", ((TextView) detail.findViewById(R.id.announcement)).getText().toString());
 
         detail.findViewById(R.id.btn3).performClick();
         GroupChatMembersActivity members = next(detail, GroupChatMembersActivity.class);
         members.findViewById(R.id.headerRightBtn).performClick();
-        assertEquals("请选择图标", Riders.dialogMessage());
+        assertEquals("请选择图标", dialogText());
         members.findViewById(R.id.backBtn).performClick();
         assertTrue(members.isFinishing());
         detail.findViewById(R.id.convId).performClick();
@@ -105,18 +96,8 @@ public class AddGroupChatActivityTest {
         // my group chats
         MyGroupChatListActivity mine = Robolectric.buildActivity(MyGroupChatListActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.groupChatRv);
-        waitFor(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 1);
         assertEquals("Night riders", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(g.convId, ((TextView) rows.getChildAt(0).findViewById(R.id.convId)).getText().toString());
-    }
-
-    private static String getCover(AddGroupChatActivity add) {
-        try {
-            java.lang.reflect.Field f = AddGroupChatActivity.class.getDeclaredField("coverImgPath");
-            f.setAccessible(true);
-            return (String) f.get(add);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

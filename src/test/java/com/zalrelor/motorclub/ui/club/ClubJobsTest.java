@@ -1,5 +1,12 @@
 package com.zalrelor.motorclub.ui.club;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.opens;
+import static com.zalrelor.motorclub.ui.user.Accounts.picture;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,14 +28,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.zalrelor.motorclub.beans.ClubBean;
-import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.components.CustomDialog;
 import com.zalrelor.motorclub.events.SelectClubEvent;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
-import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
-import com.zalrelor.motorclub.ui.user.LoginViewModel;
 import com.zalrelor.motorclub.utils.net.cookie.CookieManager;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -43,30 +45,19 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.finalteam.rxgalleryfinal.PickImageActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /** The club jobs (issue 8) through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
-    private static final String PWD = "secret1";
     private static StubServer server;
-    private String myPhone;
     private long me;
 
     @BeforeClass
@@ -76,9 +67,7 @@ public class ClubJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Store.User u = Accounts.signedIn(PWD);
-        myPhone = u.phone;
-        me = u.id;
+        me = Accounts.signedIn(PWD).id;
     }
 
     // ---------------------------------------------------------------- jobs
@@ -93,36 +82,34 @@ public class ClubJobsTest {
         assertEquals("品牌", tabs.getTabAt(1).getText().toString());
 
         RecyclerView hot = rows(list, ClubHotFrg.class);
-        waitFor(() -> hot.getChildCount() > 0);
+        awaitTicking(() -> hot.getChildCount() > 0);
         tabs.getTabAt(1).select();
-        idle();
         assertEquals(1, pager.getCurrentItem());
         RecyclerView brand = rows(list, ClubBrandFrg.class);
-        waitFor(() -> brand.getChildCount() > 0);
+        awaitTicking(() -> brand.getChildCount() > 0);
         assertTrue(text(brand, 0, R.id.name).endsWith("车友会"));
         tabs.getTabAt(3).select();
-        idle();
 
         // follow the first area club, then unfollow it: the reloaded row shows the server's count
         RecyclerView area = rows(list, ClubAreaFrg.class);
-        waitFor(() -> area.getChildCount() > 0);
+        awaitTicking(() -> area.getChildCount() > 0);
         assertTrue(text(area, 0, R.id.name).endsWith("摩友会"));
         long clubId = Long.parseLong(text(area, 0, R.id.id));
         String before = text(area, 0, R.id.memberNum);
         int members = Integer.parseInt(before.substring("关注:".length()));
         area.getChildAt(0).findViewById(R.id.followBtn).performClick();
-        waitFor(() -> area.getChildCount() > 0 && !before.equals(text(area, 0, R.id.memberNum)));
+        awaitTicking(() -> area.getChildCount() > 0 && !before.equals(text(area, 0, R.id.memberNum)));
         assertTrue(following(clubId));
         assertEquals("已关注", text(area, 0, R.id.followBtn));
         assertEquals("关注:" + (members + 1), text(area, 0, R.id.memberNum));
         area.getChildAt(0).findViewById(R.id.followBtn).performClick();
-        waitFor(() -> area.getChildCount() > 0 && before.equals(text(area, 0, R.id.memberNum)));
+        awaitTicking(() -> area.getChildCount() > 0 && before.equals(text(area, 0, R.id.memberNum)));
         assertFalse(following(clubId));
         assertEquals("关注", text(area, 0, R.id.followBtn));
 
         // a row opens the club's moments
         area.getChildAt(0).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = next();
         assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(clubId, open.getLongExtra("clubId", 0));
     }
@@ -131,23 +118,20 @@ public class ClubJobsTest {
     public void searchFromTheClubListAndFollow() throws Exception {
         ClubListActivity list = open(ClubListActivity.class);
         list.findViewById(R.id.searchEditText).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(ClubSearchActivity.class.getName(), next.getComponent().getClassName());
-        ClubSearchActivity search = open(ClubSearchActivity.class, next);
+        ClubSearchActivity search = next(list, ClubSearchActivity.class);
         ((TextView) search.findViewById(R.id.searchInput)).setText("广东");
         RecyclerView rv = search.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() > 0);
+        awaitTicking(() -> rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("广东省摩友会", text(rv, 0, R.id.title));
         long clubId = Long.parseLong(text(rv, 0, R.id.id));
         rv.getChildAt(0).findViewById(R.id.followBtn).performClick();
-        waitFor(() -> following(clubId));
+        awaitTicking(() -> following(clubId));
         assertTrue(following(clubId));
         assertEquals("已关注", text(rv, 0, R.id.followBtn));
 
         search.findViewById(R.id.clearBtn).performClick();
-        idle();
-        assertEquals(0, rv.getAdapter().getItemCount());
+        awaitTicking(() -> rv.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -159,7 +143,7 @@ public class ClubJobsTest {
             SelectClubActivity select = open(SelectClubActivity.class);
             ((TextView) select.findViewById(R.id.searchInput)).setText("上海");
             RecyclerView rv = select.findViewById(R.id.rv);
-            waitFor(() -> rv.getChildCount() > 0);
+            awaitTicking(() -> rv.getChildCount() > 0);
             rv.getChildAt(0).performClick();
             assertEquals("上海市摩友会", subscriber.club.getName());
             assertTrue(select.isFinishing());
@@ -173,9 +157,7 @@ public class ClubJobsTest {
         // as the Msg tab's "创建社" menu item does
         AddClubActivity add = open(AddClubActivity.class);
         add.findViewById(R.id.rulesBtn).performClick();
-        Intent rules = shadowOf(add).getNextStartedActivity();
-        assertEquals(ClubRulesActivity.class.getName(), rules.getComponent().getClassName());
-        Activity rulesScreen = open(ClubRulesActivity.class, rules);
+        Activity rulesScreen = next(add, ClubRulesActivity.class);
         assertFalse(((TextView) rulesScreen.findViewById(R.id.rules)).getText().toString().isEmpty());
 
         String name = "雷霆" + me;
@@ -197,38 +179,30 @@ public class ClubJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         add.findViewById(R.id.picBtn).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.albumBtn).performClick();
-        assertEquals(PickImageActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        File icon = new File(add.getCacheDir(), "icon.png");
-        try (FileOutputStream out = new FileOutputStream(icon)) {
-            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        add.onCropSuccess(icon.getPath());
+        assertEquals(PickImageActivity.class.getName(), opens(sheet.findViewById(R.id.albumBtn)));
+        add.onCropSuccess(picture("icon").getPath());
         AddClubViewModel vm = new ViewModelProvider(add).get(AddClubViewModel.class);
-        waitFor(() -> vm.getUploadRes().getValue() != null);
+        awaitTicking(() -> vm.getUploadRes().getValue() != null);
         add.findViewById(R.id.subBtn).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Store.Club club = clubNamed(name);
         assertNotNull(club);
         assertEquals("fan", club.type);
         assertEquals("周末一起跑山", club.des);
         assertTrue(club.symbol, club.symbol.startsWith("http://api.bikeclub.example/files/"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertTrue(add.isFinishing());
+        awaitTicking(add::isFinishing);
 
         // listed under 粉丝, found by search, and it is mine
         ClubListActivity list = open(ClubListActivity.class);
         ((TabLayout) list.findViewById(R.id.tab)).getTabAt(2).select();
-        idle();
         RecyclerView fan = rows(list, ClubFanFrg.class);
-        waitFor(() -> fan.getChildCount() > 0);
+        awaitTicking(() -> fan.getChildCount() > 0);
         assertTrue(names(fan).contains(name));
         SelectClubActivity select = open(SelectClubActivity.class);
         ((TextView) select.findViewById(R.id.searchInput)).setText(name);
         RecyclerView found = select.findViewById(R.id.rv);
-        waitFor(() -> found.getChildCount() > 0);
+        awaitTicking(() -> found.getChildCount() > 0);
         assertEquals(name, text(found, 0, R.id.title));
     }
 
@@ -243,14 +217,11 @@ public class ClubJobsTest {
         input.setText(number);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        AddClubCaptchaActivity captcha = next(phone, AddClubCaptchaActivity.class);
         String code = server.smsCode(number);
         assertNotNull(code);
-        Intent next = shadowOf(phone).getNextStartedActivity();
-        assertEquals(AddClubCaptchaActivity.class.getName(), next.getComponent().getClassName());
 
         // the code goes into six boxes, the focus moving on with each digit
-        AddClubCaptchaActivity captcha = open(AddClubCaptchaActivity.class, next);
         int[] boxes = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6};
         captcha.findViewById(R.id.num1).requestFocus();
         for (int i = 0; i < 6; i++) {
@@ -264,15 +235,13 @@ public class ClubJobsTest {
     @Test
     public void inviteFriends() throws Exception {
         long friend = Accounts.signedIn(PWD).id;
-        call(cb -> APIUtil.getInstance().follow(me, 0, cb));
-        LoginViewModel login = new LoginViewModel();
-        login.doLogin(myPhone, PWD);
-        waitFor(() -> login.getLoginRes().getValue() != null);
-        call(cb -> APIUtil.getInstance().follow(friend, 0, cb));
+        call((api, cb) -> api.follow(me, 0, cb));
+        Accounts.signIn(Accounts.user(me));
+        call((api, cb) -> api.follow(friend, 0, cb));
 
         ClubInviteActivity invite = open(ClubInviteActivity.class);
         RecyclerView rv = invite.findViewById(R.id.recentRv);
-        waitFor(() -> rv.getChildCount() > 0);
+        awaitTicking(() -> rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
         rv.getChildAt(0).performClick();
         rv.getChildAt(0).performClick();
@@ -280,7 +249,7 @@ public class ClubJobsTest {
         rv.getChildAt(0).performClick();
         assertTrue(rv.getChildAt(0).isSelected());
         invite.findViewById(R.id.inviteBtn).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
         synchronized (server.store()) {
             Store.Invitation sent = server.store().invitations.get(server.store().invitations.size() - 1);
             assertEquals(me, sent.userId);
@@ -288,8 +257,7 @@ public class ClubJobsTest {
         }
         assertEquals("发送成功", Accounts.customDialogText());
         Accounts.confirmDialog();
-        idle();
-        assertTrue(invite.isFinishing());
+        awaitTicking(invite::isFinishing);
     }
 
     @Test
@@ -299,14 +267,14 @@ public class ClubJobsTest {
             for (Store.Club c : server.store().clubs.values()) if (c.name.equals("北京市摩友会")) beijing = c.id;
         }
         long clubId = beijing;
-        call(cb -> APIUtil.getInstance().follow(clubId, 2, cb));
+        call((api, cb) -> api.follow(clubId, 2, cb));
         MyClubActivity my = open(MyClubActivity.class);
         RecyclerView rv = my.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() > 0);
+        awaitTicking(() -> rv.getChildCount() > 0);
         assertEquals(List.of("北京市摩友会"), names(rv));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.followBtn).getVisibility());
         rv.getChildAt(0).performClick();
-        Intent open = shadowOf(my).getNextStartedActivity();
+        Intent open = next();
         assertEquals(ClubMomentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(clubId, open.getLongExtra("clubId", 0));
     }
@@ -315,29 +283,20 @@ public class ClubJobsTest {
     public void myClubsWithoutASessionOpensTheLogin() throws Exception {
         CookieManager.clearAllCookies();
         MyClubActivity my = open(MyClubActivity.class);
-        waitFor(() -> shadowOf(my).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(0, ((RecyclerView) my.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     /** Starts a screen with the intent its caller builds: new Intent(context, screen). */
-    private <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
+    private static <T extends Activity> T open(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        Accounts.cleanUp();
     }
 
     /** Stands for the publish screen, which takes the picked club from SelectClubEvent. */
@@ -348,26 +307,6 @@ public class ClubJobsTest {
         public void onSelectClubEvent(SelectClubEvent event) {
             club = event.clubBean;
         }
-    }
-
-    private static String call(Consumer<NetDataCallback> request) throws Exception {
-        CompletableFuture<String> reply = new CompletableFuture<>();
-        request.accept(new NetDataCallback() {
-            @Override
-            public void onSuccess(okhttp3.Response response) {
-                try {
-                    reply.complete(response.body().string());
-                } catch (Exception e) {
-                    reply.completeExceptionally(e);
-                }
-            }
-
-            @Override
-            public void onFailed(String err) {
-                reply.complete(err);
-            }
-        });
-        return reply.get(10, TimeUnit.SECONDS);
     }
 
     private boolean following(long clubId) {
@@ -401,16 +340,5 @@ public class ClubJobsTest {
 
     private static String text(RecyclerView rv, int row, int id) {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
     }
 }

@@ -1,13 +1,17 @@
 package com.zalrelor.motorclub.ui.community;
 
-import static com.zalrelor.motorclub.ui.moment.Rider.call;
-import static com.zalrelor.motorclub.ui.moment.Rider.openCommunity;
-import static com.zalrelor.motorclub.ui.moment.Rider.page;
-import static com.zalrelor.motorclub.ui.moment.Rider.row;
-import static com.zalrelor.motorclub.ui.moment.Rider.text;
-import static com.zalrelor.motorclub.ui.moment.Rider.windowText;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.page;
+import static com.zalrelor.motorclub.ui.user.Accounts.post;
+import static com.zalrelor.motorclub.ui.user.Accounts.pull;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.text;
+import static com.zalrelor.motorclub.ui.user.Accounts.windowText;
+import static com.zalrelor.motorclub.ui.user.Accounts.waitText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -22,9 +26,9 @@ import com.zalrelor.motorclub.beans.CommentBean;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.common.MessageCode;
-import com.zalrelor.motorclub.ui.moment.Rider;
-import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.json.JSONArray;
@@ -47,20 +51,20 @@ public class CommunityFrgTest {
 
     @After
     public void cleanUp() {
-        Rider.cleanUp();
+        Accounts.cleanUp();
     }
 
     @Test
     public void theFourTabsShowFollowedRecommendedHotAndNearbyMoments() throws Exception {
-        Rider author = Rider.signUp();
-        Rider.post("山路晨骑", 31.2001, 121.4001);
-        long liked = Rider.post("海边夜骑", 39.9, 116.4);
-        Rider.signUp();
-        call(cb -> APIUtil.getInstance().follow(author.id, MessageCode.FRIEND_TYPE_USER, cb));
-        call(cb -> APIUtil.getInstance().createLike(liked, cb));
+        Store.User author = signedIn(PWD);
+        post("山路晨骑", 31.2001, 121.4001);
+        long liked = post("海边夜骑", 39.9, 116.4);
+        signedIn(PWD);
+        call((api, cb) -> api.follow(author.id, MessageCode.FRIEND_TYPE_USER, cb));
+        call((api, cb) -> api.createLike(liked, cb));
         MainActivity.currentLatLng = new LatLng(31.2, 121.4);
 
-        MainActivity activity = openCommunity();
+        MainActivity activity = main(1);
         TabLayout tabs = activity.findViewById(R.id.tab);
         assertEquals("推荐", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         waitText(page(activity, CommunityFrg.Recommend), "海边夜骑");
@@ -71,10 +75,10 @@ public class CommunityFrgTest {
 
     @Test
     public void likeAndUnlikeFromTheFeed() throws Exception {
-        Rider.signUp();
-        long id = Rider.post("点个赞吧", 0, 0);
-        Rider.signUp();
-        View row = row(waitText(page(openCommunity(), CommunityFrg.Recommend), "点个赞吧"));
+        signedIn(PWD);
+        long id = post("点个赞吧", 0, 0);
+        signedIn(PWD);
+        View row = row(waitText(page(main(1), CommunityFrg.Recommend), "点个赞吧"));
         TextView likes = row.findViewById(R.id.common_bottom_comment_like_num);
         assertEquals("0", likes.getText().toString());
         assertEquals(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()),
@@ -82,51 +86,51 @@ public class CommunityFrgTest {
 
         row.findViewById(R.id.common_bottom_comment_icon_like).performClick();
         assertEquals("1", likes.getText().toString());
-        waitFor(() -> moment(id).optInt("isLike") == 1 && row.findViewById(R.id.common_bottom_comment_icon_like).isEnabled());
+        awaitTicking(() -> moment(id).optInt("isLike") == 1 && row.findViewById(R.id.common_bottom_comment_icon_like).isEnabled());
         assertEquals(1, moment(id).getInt("likeNum"));
 
         row.findViewById(R.id.common_bottom_comment_icon_like).performClick();
         assertEquals("0", likes.getText().toString());
-        waitFor(() -> moment(id).optInt("isLike") == 0);
+        awaitTicking(() -> moment(id).optInt("isLike") == 0);
         assertEquals(0, moment(id).getInt("likeNum"));
     }
 
     @Test
     public void favouriteAndUnfavouriteSomeonesMomentAndDeleteMyOwn() throws Exception {
-        Rider.signUp();
-        long theirs = Rider.post("收藏这条", 0, 0);
-        Rider.signUp();
-        Rider.post("我要删掉这条", 0, 0);
-        View page = page(openCommunity(), CommunityFrg.Recommend);
+        signedIn(PWD);
+        long theirs = post("收藏这条", 0, 0);
+        signedIn(PWD);
+        post("我要删掉这条", 0, 0);
+        View page = page(main(1), CommunityFrg.Recommend);
 
         choose(waitText(page, "收藏这条"), "收藏");
-        waitFor(() -> "添加收藏".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTicking(() -> "添加收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, moment(theirs).getInt("isFav"));
         choose(waitText(page, "收藏这条"), "取消收藏");
-        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTicking(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, moment(theirs).getInt("isFav"));
 
         choose(waitText(page, "我要删掉这条"), "删除");
         windowText("确定").performClick();
-        waitFor(() -> text(page, "我要删掉这条") == null);
-        assertEquals(-1, new JSONArray(call(cb -> APIUtil.getInstance().getRecommendMoment(1, 50, cb))).toString().indexOf("我要删掉这条"));
+        awaitTicking(() -> text(page, "我要删掉这条") == null);
+        assertEquals(-1, new JSONArray(call((api, cb) -> api.getRecommendMoment(1, 50, cb))).toString().indexOf("我要删掉这条"));
     }
 
     @Test
     public void loadMoreRefreshAndOfflineTheCachedPageOfEachTab() throws Exception {
-        Rider.signUp();
-        long hot = Rider.post("热门第一", 0, 0);
-        call(cb -> APIUtil.getInstance().createLike(hot, cb));
+        signedIn(PWD);
+        long hot = post("热门第一", 0, 0);
+        call((api, cb) -> api.createLike(hot, cb));
         for (int i = 0; i < 3; i++) {
             CommentBean c = new CommentBean();
             c.setMomentId(hot);
             c.setContent("顶" + i);
-            call(cb -> APIUtil.getInstance().createComment(c, cb));
+            call((api, cb) -> api.createComment(c, cb));
         }
         for (int i = 0; i <= 20; i++) {
-            Rider.post("批量动态" + i, 0, 0);
+            post("批量动态" + i, 0, 0);
         }
-        MainActivity main = openCommunity();
+        MainActivity main = main(1);
         View page = page(main, CommunityFrg.Recommend);
         RecyclerView rv = page.findViewById(R.id.rv);
         waitText(page, "批量动态20");
@@ -134,19 +138,19 @@ public class CommunityFrgTest {
         page(main, CommunityFrg.Recommend);
 
         rv.scrollToPosition(19);
-        Rider.idle();
-        Rider.pull(page.findViewById(R.id.refreshLayout), -400);
-        waitFor(() -> rv.getAdapter().getItemCount() > 20);
+        awaitTicking(() -> !rv.canScrollVertically(1)); // pulling up loads more at the end only
+        pull(page.findViewById(R.id.refreshLayout), -400);
+        awaitTicking(() -> rv.getAdapter().getItemCount() > 20);
         rv.scrollToPosition(20);
         waitText(page, "批量动态0");
         rv.scrollToPosition(0);
-        Rider.idle();
-        Rider.pull(page.findViewById(R.id.refreshLayout), 400);
-        waitFor(() -> rv.getAdapter().getItemCount() == 20);
-        waitFor(() -> "批量动态20".equals(firstCached(CommunityFrg.Recommend)) && "热门第一".equals(firstCached(CommunityFrg.Hot)));
+        awaitTicking(() -> !rv.canScrollVertically(-1) && rv.getTranslationY() == 0); // and the loading footer gone
+        pull(page.findViewById(R.id.refreshLayout), 400);
+        awaitTicking(() -> rv.getAdapter().getItemCount() == 20);
+        awaitTicking(() -> "批量动态20".equals(firstCached(CommunityFrg.Recommend)) && "热门第一".equals(firstCached(CommunityFrg.Hot)));
 
-        Rider.offline(true);
-        View offline = page(openCommunity(), CommunityFrg.Recommend);
+        Accounts.offline(true);
+        View offline = page(main(1), CommunityFrg.Recommend);
         waitText(offline, "批量动态20");
         assertEquals(null, text(offline, "热门第一"));
     }
@@ -173,7 +177,7 @@ public class CommunityFrgTest {
 
     static JSONObject moment(long id) {
         try {
-            return new JSONObject(call(cb -> APIUtil.getInstance().getMomentById(id, cb)));
+            return new JSONObject(call((api, cb) -> api.getMomentById(id, cb)));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

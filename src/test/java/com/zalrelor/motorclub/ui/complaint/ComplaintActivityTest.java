@@ -1,11 +1,11 @@
 package com.zalrelor.motorclub.ui.complaint;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.pickPicture;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalrelor.motorcycleclub.R;
@@ -44,39 +45,35 @@ public class ComplaintActivityTest {
     /** Pick a type, describe, attach two pictures (slot by slot), submit from the header; the screen closes on success. */
     @Test
     public void complaintWithPicturesIsSubmittedFromHeader() throws Exception {
-        String a = register();
-        login(a);
+        Store.User a = signedIn(PWD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         ComplaintTypeActivity types = Robolectric.buildActivity(ComplaintTypeActivity.class).setup().get();
         types.findViewById(R.id.type3).performClick();
-        Intent intent = next();
-        assertEquals(ComplaintActivity.class.getName(), intent.getComponent().getClassName());
-        ComplaintActivity act = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        ComplaintActivity act = next(types, ComplaintActivity.class);
 
         ((EditText) act.findViewById(R.id.content)).setText("ads in the group");
-        long uploads = StubServer.shared().store().uploads.size();
+        LiveData<String> uploaded = new ViewModelProvider(act).get(ComplaintViewModel.class).getUploadRes();
         for (int slot : new int[]{R.id.btn1, R.id.btn2}) {
             act.findViewById(slot).performClick();
             BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
             sheet.findViewById(R.id.albumBtn).performClick();
+            String before = uploaded.getValue();
             pickPicture();
-            long n = ++uploads;
-            waitFor(() -> StubServer.shared().store().uploads.size() == n);
-            Thread.sleep(200);
-            waitFor(() -> true);
+            // the upload's reply fills the tapped slot
+            awaitTicking(() -> uploaded.getValue() != before);
         }
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn3).getVisibility());
 
         act.findViewById(R.id.headerRightBtn).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("操作成功", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(act::isFinishing);
+        awaitTicking(act::isFinishing);
 
-        Store.Complaint c = StubServer.shared().store().complaints.stream().filter(x -> x.reporterId == user(a).id).findFirst().get();
+        Store.Complaint c = stored(st -> st.complaints.stream().filter(x -> x.reporterId == a.id).findFirst().get());
         assertEquals("ads in the group", c.content);
         assertNotNull(c.pics[0]);
         assertNotNull(c.pics[1]);

@@ -1,5 +1,7 @@
 package com.zalrelor.motorclub.ui.discover;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
-import com.zalrelor.motorclub.ui.me.Riders;
 import com.zalrelor.motorclub.ui.recruit.RecruitListActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFrgTest {
@@ -36,25 +37,33 @@ public class DiscoverFrgTest {
         MainActivity.currentLatLng = null;
     }
 
+    private static void near(String nickname, double lat, double lng) {
+        Store.User u = Accounts.rider(Accounts.newPhone(), Accounts.PWD);
+        synchronized (StubServer.shared().store()) {
+            u.nickname = nickname;
+            u.lat = lat;
+            u.lng = lng;
+        }
+    }
+
     @Test
     public void showsRidersNearMeAndOpensRecruitsAndPlaceSearch() {
         // the riders near (31.2304, 121.4737): one 1.1 km away, one 5.6 km away
-        Riders.add("近邻A", 31.2404, 121.4737);
-        Riders.add("近邻B", 31.2304, 121.5327);
-        Riders.add("远方C", 39.9042, 116.4074);
+        near("近邻A", 31.2404, 121.4737);
+        near("近邻B", 31.2304, 121.5327);
+        near("远方C", 39.9042, 116.4074);
         MainActivity.currentLatLng = new LatLng(31.2304, 121.4737);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 2)).setup().get();
+        MainActivity a = Accounts.main(2);
         RecyclerView list = a.findViewById(R.id.listRv);
-        Riders.waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        awaitTicking(() -> list.getAdapter().getItemCount() >= 3);
         TextView total = a.findViewById(R.id.totalNearby);
         assertEquals(View.GONE, a.findViewById(R.id.nearTip).getVisibility());
         assertEquals("附近 " + list.getAdapter().getItemCount() + " 位骑友", total.getText().toString());
-        View first = Riders.row(list, 0);
+        View first = row(list, 0);
         assertEquals("近邻A", ((TextView) first.findViewById(R.id.nickname)).getText().toString());
         assertEquals("1112.0m", ((TextView) first.findViewById(R.id.distance)).getText().toString());
 
-        assertEquals(RecruitListActivity.class.getName(), Riders.opens(a, a.findViewById(R.id.recruitListBtn)));
+        assertEquals(RecruitListActivity.class.getName(), Accounts.opens(a.findViewById(R.id.recruitListBtn)));
         a.findViewById(R.id.repairBtn).performClick();
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MapSearchActivity.class.getName(), search.getComponent().getClassName());

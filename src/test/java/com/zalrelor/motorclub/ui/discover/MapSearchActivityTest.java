@@ -16,7 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class MapSearchActivityTest {
         MapSearchActivity a = Robolectric.buildActivity(MapSearchActivity.class, intent).setup().get();
         assertEquals("维修店", ((EditText) a.findViewById(R.id.searchInput)).getText().toString());
         // the AMap POI service can't be reached from here: the SDK reports an error code
-        Riders.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Accounts.awaitTicking(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("搜索失败"));
 
         // the places the service would report for the query
@@ -45,7 +45,7 @@ public class MapSearchActivityTest {
         pois.add(new PoiItem("B002", new LatLonPoint(31.240, 121.480), "风驰机车服务", "南京东路8号"));
         a.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("维修店", "", ""), null, null, null, 1, 1, pois), 1000);
         RecyclerView rv = a.findViewById(R.id.rv);
-        View second = Riders.row(rv, 1);
+        View second = Accounts.row(rv, 1);
         assertEquals("风驰机车服务", ((TextView) second.findViewById(R.id.title)).getText().toString());
 
         second.findViewById(R.id.go).performClick();

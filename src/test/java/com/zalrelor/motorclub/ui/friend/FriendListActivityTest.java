@@ -1,11 +1,14 @@
 package com.zalrelor.motorclub.ui.friend;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
+import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +28,7 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.leancloud.im.v2.LCIMClient;
 
@@ -42,24 +43,18 @@ public class FriendListActivityTest {
     /** From the Msg tab: mutual follows are friends, listed under their letter; a name starts a private chat, an avatar the home page. */
     @Test
     public void friendListStartsPrivateChatAndOpensHomePage() throws Exception {
-        String b = register();
-        login(b);
-        String a = register();
-        Store.User ua = user(a), ub = user(b);
+        Store.User ub = signedIn(PWD), ua = rider(newPhone(), PWD), c = rider(newPhone(), PWD);
         call((api, cb) -> api.addFriend(ua.id, cb));
-        String c = register();
-        call((api, cb) -> api.addFriend(user(c).id, cb)); // b follows c only: not a friend of b
-        login(a);
+        call((api, cb) -> api.addFriend(c.id, cb)); // b follows c only: not a friend of b
+        signIn(ua);
         call((api, cb) -> api.addFriend(ub.id, cb));
 
-        login(b);
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 3);
-        Robolectric.buildActivity(MainActivity.class, tab).setup().get().findViewById(R.id.friendsBtn).performClick();
-        Intent intent = next();
-        assertEquals(FriendListActivity.class.getName(), intent.getComponent().getClassName());
-        FriendListActivity act = Robolectric.buildActivity(FriendListActivity.class, intent).setup().get();
+        signIn(ub);
+        MainActivity main = main(3);
+        main.findViewById(R.id.friendsBtn).performClick();
+        FriendListActivity act = next(main, FriendListActivity.class);
         RecyclerView rv = act.findViewById(R.id.friendRv);
-        waitFor(() -> rv.getChildCount() == 1);
+        awaitTicking(() -> rv.getChildCount() == 1);
         View row = rv.getChildAt(0);
         assertEquals(ua.nickname, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("R", ((TextView) row.findViewById(R.id.tv_index)).getText().toString());

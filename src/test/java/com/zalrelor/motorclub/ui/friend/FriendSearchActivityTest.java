@@ -1,9 +1,11 @@
 package com.zalrelor.motorclub.ui.friend;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -32,13 +34,13 @@ public class FriendSearchActivityTest {
     /** Every result row opens its own rider, also when riders share a first letter; clearing empties the list. */
     @Test
     public void eachResultOpensItsRiderAndClearEmpties() throws Exception {
-        register();
-        register();
-        login(register());
+        rider(newPhone(), PWD);
+        rider(newPhone(), PWD);
+        signedIn(PWD);
         FriendSearchActivity act = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
         ((EditText) act.findViewById(R.id.searchInput)).setText("rider");
         RecyclerView rv = act.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() >= 3);
+        awaitTicking(() -> rv.getChildCount() >= 3);
         for (int i = 0; i < 3; i++) {
             TextView name = rv.getChildAt(i).findViewById(R.id.tv_name);
             name.performClick();

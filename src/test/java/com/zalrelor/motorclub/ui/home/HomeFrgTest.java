@@ -1,14 +1,15 @@
 package com.zalrelor.motorclub.ui.home;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -16,9 +17,7 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFrgTest {
@@ -33,29 +32,29 @@ public class HomeFrgTest {
 
     @Test
     public void showsMyFiguresBadgesAndTheRankList() {
-        Store.User me = Riders.add("首页骑士", null, null);
+        Store.User me = Accounts.rider(Accounts.newPhone(), Accounts.PWD);
         synchronized (StubServer.shared().store()) {
+            me.nickname = "首页骑士";
             me.mileage = 99000;
             me.mileageMonth = 320;
             me.rideTime = 150;
             me.maxSpeed = 230;
         }
-        Riders.login(me);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 0)).setup().get();
+        Accounts.signIn(me);
+        MainActivity a = Accounts.main(0);
         assertEquals("320 km", text(a, R.id.home_month_ride_distance));
         assertEquals("2.5 h", text(a, R.id.home_month_ride_time));
         assertEquals("99000 km", text(a, R.id.home_sum_ride_distance));
 
         RecyclerView badges = a.findViewById(R.id.home_metal);
         // every distance badge, day_10 is not earned, fast and elite
-        Riders.waitFor(() -> badges.getAdapter().getItemCount() == 6);
+        awaitTicking(() -> badges.getAdapter().getItemCount() == 6);
         assertEquals(6, badges.getAdapter().getItemCount());
 
         RecyclerView rank = a.findViewById(R.id.rankRV);
-        Riders.waitFor(() -> rank.getAdapter().getItemCount() > 0);
+        awaitTicking(() -> rank.getAdapter().getItemCount() > 0);
         // the most mileage ranks first
-        assertEquals("首页骑士", ((TextView) Riders.row(rank, 0).findViewById(R.id.item_rank_nickname)).getText().toString());
-        assertEquals("1", ((TextView) Riders.row(rank, 0).findViewById(R.id.item_rank_rank_display)).getText().toString());
+        assertEquals("首页骑士", ((TextView) row(rank, 0).findViewById(R.id.item_rank_nickname)).getText().toString());
+        assertEquals("1", ((TextView) row(rank, 0).findViewById(R.id.item_rank_rank_display)).getText().toString());
     }
 }

@@ -1,14 +1,17 @@
 package com.zalrelor.motorclub.ui.me;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
@@ -17,6 +20,7 @@ import com.zalrelor.motorclub.ui.me.history.BrowseHistoryActivity;
 import com.zalrelor.motorclub.ui.me.metal.MetalActivity;
 import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.ui.me.setting.help.HelpAndFeedbackActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -25,7 +29,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +38,17 @@ public class MeFrgTest {
         StubServer.useAsProxy();
     }
 
-    static MainActivity openTab(int tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", tab);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
     private static String text(MainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String opens(MainActivity a, int id) {
-        return Riders.opens(a, a.findViewById(id));
+        return Accounts.opens(a.findViewById(id));
     }
 
     @Test
     public void signedOutEntriesAskForLogin() {
-        MainActivity a = openTab(4);
+        MainActivity a = main(4);
         assertEquals("点击登录", text(a, R.id.fragment_mine_name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fragment_mine_login).getVisibility());
         assertEquals(LoginActivity.class.getName(), opens(a, R.id.fragment_mine_garage));
@@ -60,10 +58,11 @@ public class MeFrgTest {
 
     @Test
     public void showsMeAndMyCountsAndOpensMyScreens() {
-        Store.User me = Riders.add("老王", null, null);
-        Store.User fan = Riders.add("小李", null, null);
+        Store.User me = rider(newPhone(), PWD);
+        Store.User fan = rider(newPhone(), PWD);
         Store store = StubServer.shared().store();
         synchronized (store) {
+            me.nickname = "老王";
             me.signature = "风一样的骑手";
             me.mileage = 620;
             me.maxSpeed = 185;
@@ -75,10 +74,11 @@ public class MeFrgTest {
             f.type = Store.FOLLOW_USER;
             store.follows.add(f);
         }
-        Riders.login(me);
+        Accounts.signIn(me);
 
-        MainActivity a = openTab(4);
-        Riders.waitFor(() -> text(a, R.id.mine_metalnum).equals("3"));
+        MainActivity a = main(4);
+        // the counts and the badges come in separate replies
+        awaitTicking(() -> text(a, R.id.fragment_mine_fans_num).equals("1") && text(a, R.id.mine_metalnum).equals("3"));
         assertEquals("老王", text(a, R.id.fragment_mine_name));
         assertEquals("风一样的骑手", text(a, R.id.fragment_mine_sign));
         assertEquals(View.GONE, a.findViewById(R.id.fragment_mine_login).getVisibility());
@@ -91,7 +91,7 @@ public class MeFrgTest {
         assertEquals("3", text(a, R.id.mine_metalnum));
 
         a.findViewById(R.id.fragment_mine_fans).performClick();
-        Intent fans = shadowOf(a).getNextStartedActivity();
+        Intent fans = next();
         assertEquals(FocusActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(1, fans.getIntExtra("choose", -1));
         assertTrue(me.id == (Long) fans.getSerializableExtra("userId"));

@@ -1,18 +1,23 @@
 package com.zalrelor.motorclub.ui.moment;
 
-import static com.zalrelor.motorclub.ui.moment.Rider.call;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
+import static com.zalrelor.motorclub.ui.user.Accounts.waitText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.beans.MomentBean;
-import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 
@@ -35,43 +40,43 @@ public class ClubMomentActivityTest {
 
     @After
     public void cleanUp() {
-        Rider.cleanUp();
+        Accounts.cleanUp();
     }
 
     /** Opens a club's moments as the club lists do. */
     static ClubMomentActivity open(long clubId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubMomentActivity.class).putExtra("clubId", clubId);
-        return Rider.start(ClubMomentActivity.class, intent);
+        return start(ClubMomentActivity.class, intent);
     }
 
     @Test
     public void aClubsMomentsAndPostingIntoTheClub() throws Exception {
-        Rider.signUp();
+        signedIn(PWD);
         ClubBean club = new ClubBean();
         club.setName("长江骑士会" + System.nanoTime() % 1000);
-        long clubId = new JSONObject(call(cb -> APIUtil.getInstance().createClub(club, cb))).getLong("id");
+        long clubId = new JSONObject(call((api, cb) -> api.createClub(club, cb))).getLong("id");
         MomentBean m = new MomentBean();
         m.setContent("社里第一次集合");
         m.setMomentType("moment");
         m.setClubId(clubId);
-        call(cb -> APIUtil.getInstance().createMoment(m, cb));
-        Rider.post("不在社里的动态", 0, 0);
-        Rider.signUp();
+        call((api, cb) -> api.createMoment(m, cb));
+        Accounts.post("不在社里的动态", 0, 0);
+        signedIn(PWD);
 
         ClubMomentActivity clubPage = open(clubId);
         waitText(clubPage.findViewById(R.id.rv), "社里第一次集合");
-        Rider.idle();
+        // the club comes in its own reply; the add button hands it on
+        awaitTicking(() -> new ViewModelProvider(clubPage).get(ClubMomentViewModel.class).getClubData().getValue() != null);
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) clubPage.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         clubPage.findViewById(R.id.addBtn).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PubActivity pub = Rider.start(PubActivity.class, intent);
+        PubActivity pub = next(clubPage, PubActivity.class);
         assertEquals(club.getName(), ((TextView) pub.findViewById(R.id.clubSelectBtn)).getText().toString());
         ((EditText) pub.findViewById(R.id.content)).setText("我也来报到");
         pub.findViewById(R.id.headerRightBtn).performClick();
-        waitFor(pub::isFinishing);
+        awaitTicking(pub::isFinishing);
 
-        JSONArray inClub = new JSONArray(call(cb -> APIUtil.getInstance().searchMoments(clubId, 1, 15, cb)));
+        JSONArray inClub = new JSONArray(call((api, cb) -> api.searchMoments(clubId, 1, 15, cb)));
         assertEquals(2, inClub.length());
         assertEquals("我也来报到", inClub.getJSONObject(0).getString("content"));
         waitText(open(clubId).findViewById(R.id.rv), "我也来报到");

@@ -1,8 +1,11 @@
 package com.zalrelor.motorclub.ui.moment;
 
-import static com.zalrelor.motorclub.ui.moment.Rider.call;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.post;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +15,9 @@ import android.view.View;
 
 import com.zalrelor.motorclub.beans.CommentBean;
 import com.zalrelor.motorclub.beans.MomentBean;
-import com.zalrelor.motorclub.utils.APIUtil;
-import com.zalrelor.motorclub.utils.StoreUtil;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.junit.After;
@@ -35,27 +38,27 @@ public class NotificationsTest {
 
     @After
     public void cleanUp() {
-        Rider.cleanUp();
+        Accounts.cleanUp();
     }
 
     static <T extends Activity> View open(Class<T> screen) {
-        return Rider.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
+        return Accounts.start(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
                 .findViewById(R.id.rv);
     }
 
     @Test
     public void mentionsCommentsAndLikesOnMyMomentsOpenTheMoment() throws Exception {
-        Rider me = Rider.signUp();
-        String myName = StoreUtil.getInstance().getString("nickname");
-        long mine = Rider.post("我的新车", 0, 0);
-        Rider.signUp();
-        Rider.post("@" + myName + " 周末一起骑", 0, 0);
-        call(cb -> APIUtil.getInstance().createLike(mine, cb));
+        Store.User me = signedIn(PWD);
+        String myName = me.nickname;
+        long mine = post("我的新车", 0, 0);
+        signedIn(PWD);
+        post("@" + myName + " 周末一起骑", 0, 0);
+        call((api, cb) -> api.createLike(mine, cb));
         CommentBean c = new CommentBean();
         c.setMomentId(mine);
         c.setContent("好帅的车");
-        call(cb -> APIUtil.getInstance().createComment(c, cb));
-        me.signIn();
+        call((api, cb) -> api.createComment(c, cb));
+        Accounts.signIn(me);
 
         waitText(open(MentionMeActivity.class), "@" + myName + " 周末一起骑").performClick();
         assertEquals("@" + myName + " 周末一起骑", opened().getContent());
@@ -70,7 +73,7 @@ public class NotificationsTest {
     /** The moment handed to the detail screen that a row tap opened. */
     static MomentBean opened() {
         last = null;
-        waitFor(() -> {
+        awaitTicking(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && MomentDetailActivity.class.getName().equals(i.getComponent().getClassName())) {
                 last = i;

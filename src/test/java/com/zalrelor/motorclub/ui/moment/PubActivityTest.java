@@ -1,12 +1,16 @@
 package com.zalrelor.motorclub.ui.moment;
 
-import static com.zalrelor.motorclub.ui.moment.Rider.call;
-import static com.zalrelor.motorclub.ui.moment.Rider.openCommunity;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitFor;
-import static com.zalrelor.motorclub.ui.moment.Rider.waitText;
-import static com.zalrelor.motorclub.ui.moment.Rider.windowText;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
+import static com.zalrelor.motorclub.ui.user.Accounts.waitText;
+import static com.zalrelor.motorclub.ui.user.Accounts.windowText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +28,7 @@ import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.components.ParamImageButton;
 import com.zalrelor.motorclub.ui.club.SelectClubActivity;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
-import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 import com.yalantis.ucrop.UCropActivity;
@@ -52,25 +56,17 @@ public class PubActivityTest {
 
     @After
     public void cleanUp() {
-        Rider.cleanUp();
-    }
-
-    static Intent next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
+        Accounts.cleanUp();
     }
 
     /** Publish from the community tab's add button, as a signed-in rider. */
     static PubActivity openPub(MainActivity main) {
         main.findViewById(R.id.addBtn).performClick();
-        Intent intent = next();
-        assertEquals(PubActivity.class.getName(), intent.getComponent().getClassName());
-        return Rider.start(PubActivity.class, intent);
+        return next(main, PubActivity.class);
     }
 
     static JSONObject newest() throws Exception {
-        return new JSONArray(call(cb -> APIUtil.getInstance().getRecommendMoment(1, 1, cb))).getJSONObject(0);
+        return new JSONArray(call((api, cb) -> api.getRecommendMoment(1, 1, cb))).getJSONObject(0);
     }
 
     @Test
@@ -78,8 +74,8 @@ public class PubActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        Rider.signUp();
-        MainActivity main = openCommunity();
+        signedIn(PWD);
+        MainActivity main = main(1);
         PubActivity pub = openPub(main);
 
         ParamImageButton slot1 = pub.findViewById(R.id.addPicBtn1);
@@ -92,52 +88,51 @@ public class PubActivityTest {
         shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        UCropActivity cropper = Rider.start(UCropActivity.class, crop);
+        UCropActivity cropper = start(UCropActivity.class, crop);
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        waitFor(() -> slot1.getImg() != null);
+        awaitTicking(() -> slot1.getImg() != null);
         assertTrue(slot1.getImg().startsWith("http://api.bikeclub.example/files/"));
 
         ((EditText) pub.findViewById(R.id.content)).setText("新买的头盔");
         pub.findViewById(R.id.headerRightBtn).performClick();
-        waitFor(pub::isFinishing);
+        awaitTicking(pub::isFinishing);
         JSONObject m = newest();
         assertEquals("新买的头盔", m.getString("content"));
         assertEquals(slot1.getImg(), m.getString("pic1"));
 
         // the new moment shows in the feed once it is pulled down
-        android.view.View page = Rider.page(main, CommunityFrg.Recommend);
-        Rider.pull(page.findViewById(R.id.refreshLayout), 400);
+        android.view.View page = Accounts.page(main, CommunityFrg.Recommend);
+        Accounts.pull(page.findViewById(R.id.refreshLayout), 400);
         waitText(page, "新买的头盔");
     }
 
     @Test
     public void publishAnArticleThroughTheCoverStepIntoAClub() throws Exception {
-        Rider.signUp();
+        signedIn(PWD);
         ClubBean club = new ClubBean();
         club.setName("川西骑友" + System.nanoTime() % 1000);
-        long clubId = new JSONObject(call(cb -> APIUtil.getInstance().createClub(club, cb))).getLong("id");
-        PubActivity pub = openPub(openCommunity());
+        long clubId = new JSONObject(call((api, cb) -> api.createClub(club, cb))).getLong("id");
+        PubActivity pub = openPub(main(1));
         TabLayout tabs = pub.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         assertEquals("文章", tabs.getTabAt(1).getText());
-        Rider.idle();
+        // the article page's form answers the header's button
+        awaitTicking(() -> pub.findViewById(R.id.articleTitle) != null);
         pub.findViewById(R.id.headerRightBtn).performClick();
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) pub.findViewById(R.id.articleTitle)).setText("川西环线攻略");
         ((RichEditor) pub.findViewById(R.id.richEditor)).setHtml("<p>第一天：成都到康定</p>");
         pub.findViewById(R.id.headerRightBtn).performClick();
-        Intent intent = next();
-        assertEquals(SelectCoverActivity.class.getName(), intent.getComponent().getClassName());
-        SelectCoverActivity cover = Rider.start(SelectCoverActivity.class, intent);
+        SelectCoverActivity cover = next(pub, SelectCoverActivity.class);
         cover.findViewById(R.id.bottom2).performClick();
-        SelectClubActivity picker = Rider.start(SelectClubActivity.class, next());
+        SelectClubActivity picker = next(cover, SelectClubActivity.class);
         ((EditText) picker.findViewById(R.id.searchInput)).setText(club.getName());
-        Rider.row(waitText(picker.findViewById(R.id.rv), club.getName())).performClick();
+        row(waitText(picker.findViewById(R.id.rv), club.getName())).performClick();
         assertEquals(club.getName(), ((TextView) cover.findViewById(R.id.clubSelectBtn)).getText().toString());
         cover.findViewById(R.id.headerRightBtn).performClick();
         windowText("确定").performClick();
-        waitFor(() -> cover.isFinishing() && pub.isFinishing());
+        awaitTicking(() -> cover.isFinishing() && pub.isFinishing());
 
         JSONObject a = newest();
         assertEquals("article", a.getString("momentType"));

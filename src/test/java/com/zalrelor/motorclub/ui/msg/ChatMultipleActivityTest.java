@@ -1,6 +1,12 @@
 package com.zalrelor.motorclub.ui.msg;
 
-import static com.zalrelor.motorclub.ui.msg.Riders.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +30,12 @@ import com.zalrelor.motorclub.ui.map.ChatMapSelectActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +46,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cn.finalteam.rxgalleryfinal.PickImageActivity;
 import cn.leancloud.im.v2.LCIMClient;
 import cn.leancloud.im.v2.LCIMConversation;
 import cn.leancloud.im.v2.LCIMException;
@@ -76,19 +80,18 @@ public class ChatMultipleActivityTest {
                 conv[0] = c;
             }
         });
-        waitFor(() -> conv[0] != null);
+        await(() -> conv[0] != null);
         return conv[0];
     }
 
     /** Opens the conversation the way a rider does: the Msg tab, then its row. */
     private static ChatMultipleActivity openFromMsgTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
+        MainActivity main = main(3);
         RecyclerView list = main.findViewById(R.id.chatListRv);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        ChatMultipleActivity chat = Robolectric.buildActivity(ChatMultipleActivity.class, open).setup().get();
-        waitFor(() -> rows(chat).getChildCount() > 0);
+        ChatMultipleActivity chat = next(main, ChatMultipleActivity.class);
+        await(() -> rows(chat).getChildCount() > 0);
         return chat;
     }
 
@@ -115,8 +118,8 @@ public class ChatMultipleActivityTest {
 
     @Test
     public void textReachesTheOtherMemberAndTheirsComesIn() throws Exception {
-        String pal = Riders.signIn("pal");
-        String me = Riders.signIn("me");
+        Store.User palUser = signedIn(PWD);
+        String pal = palUser.nickname, me = signedIn(PWD).nickname;
         LCIMConversation group = groupOf(pal, me);
         LCIMTextMessage first = new LCIMTextMessage();
         first.setText("who rides sunday?");
@@ -129,7 +132,7 @@ public class ChatMultipleActivityTest {
 
         ((EditText) chat.findViewById(R.id.input)).setText("me, at nine");
         chat.findViewById(R.id.sendBtn).performClick();
-        waitFor(() -> rows(chat).getAdapter().getItemCount() == 2);
+        await(() -> rows(chat).getAdapter().getItemCount() == 2);
         assertEquals("me, at nine", ((TextView) lastRow(chat).findViewById(R.id.mycontent)).getText().toString());
         assertEquals(View.VISIBLE, lastRow(chat).findViewById(R.id.chat2).getVisibility());
 
@@ -138,27 +141,26 @@ public class ChatMultipleActivityTest {
         answer.setText("great");
         answer.setAttrs(new HashMap<>());
         group.sendMessage(answer, null);
-        waitFor(() -> rows(chat).getAdapter().getItemCount() == 3);
+        await(() -> rows(chat).getAdapter().getItemCount() == 3);
         assertEquals("great", ((TextView) lastRow(chat).findViewById(R.id.content)).getText().toString());
 
         // tapping pal's avatar opens pal's home page
         lastRow(chat).findViewById(R.id.avatar).performClick();
         Intent[] home = new Intent[1];
-        waitFor(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
+        await(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
         assertEquals(PersonalHomeActivity.class.getName(), home[0].getComponent().getClassName());
-        assertEquals(StubServer.shared().store().users.values().stream().filter(u -> u.nickname.equals(pal)).findFirst().get().id,
-                ((Long) home[0].getSerializableExtra("userId")).longValue());
+        assertEquals(palUser.id, ((Long) home[0].getSerializableExtra("userId")).longValue());
 
         // and my own avatar opens my home page
         rows(chat).getLayoutManager().findViewByPosition(1).findViewById(R.id.myavatar).performClick();
-        waitFor(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
+        await(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
         assertEquals(StoreUtil.getInstance().getLongUserId(), home[0].getSerializableExtra("userId"));
 
         // on pal's phone my message is in the conversation and leads the Msg tab's list
-        Riders.signInAgain(pal);
-        MainActivity palMain = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
+        signIn(palUser);
+        MainActivity palMain = main(3);
         RecyclerView palList = palMain.findViewById(R.id.chatListRv);
-        waitFor(() -> palList.getChildCount() > 0);
+        await(() -> palList.getChildCount() > 0);
         assertEquals("great", ((TextView) palList.getChildAt(0).findViewById(R.id.content)).getText().toString());
         assertTrue(history(pal, group).stream().anyMatch(m -> m instanceof LCIMTextMessage && "me, at nine".equals(((LCIMTextMessage) m).getText())));
 
@@ -171,8 +173,7 @@ public class ChatMultipleActivityTest {
 
     @Test
     public void pictureVoiceAndPlaceAreSent() throws Exception {
-        String pal = Riders.signIn("pal");
-        String me = Riders.signIn("me");
+        String pal = signedIn(PWD).nickname, me = signedIn(PWD).nickname;
         LCIMConversation group = groupOf(pal, me);
         LCIMTextMessage first = new LCIMTextMessage();
         first.setText("hi");
@@ -181,12 +182,9 @@ public class ChatMultipleActivityTest {
         ChatMultipleActivity chat = openFromMsgTab();
 
         // a picture from the album
-        Riders.pictureInGallery();
         chat.findViewById(R.id.albumBtn).performClick();
-        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        GridView grid = (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        grid.performItemClick(null, 0, 0);
-        waitFor(() -> rows(chat).getAdapter().getItemCount() == 2);
+        pickPicture();
+        await(() -> rows(chat).getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, lastRow(chat).findViewById(R.id.myimage).getVisibility());
 
         // voice: without the microphone permission a press asks for it
@@ -204,16 +202,16 @@ public class ChatMultipleActivityTest {
         assertEquals("松开 发送", ((TextView) voice).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor(() -> rows(chat).getAdapter().getItemCount() == 3);
+        await(() -> rows(chat).getAdapter().getItemCount() == 3);
         assertEquals("按住 说话", ((TextView) voice).getText().toString());
 
         // a place picked on the map
         MainActivity.currentLatLng = new LatLng(31.23, 121.47);
         chat.findViewById(R.id.locationBtn).performClick();
-        ChatMapSelectActivity map = Robolectric.buildActivity(ChatMapSelectActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ChatMapSelectActivity map = next(chat, ChatMapSelectActivity.class);
         map.findViewById(R.id.gotoNearBy).performClick();
         assertTrue(map.isFinishing());
-        waitFor(() -> rows(chat).getAdapter().getItemCount() == 4);
+        await(() -> rows(chat).getAdapter().getItemCount() == 4);
 
         List<LCIMMessage> palSees = history(pal, group);
         assertTrue(palSees.get(1) instanceof LCIMImageMessage);

@@ -1,6 +1,10 @@
 package com.zalrelor.motorclub.ui.msg;
 
-import static com.zalrelor.motorclub.ui.msg.Riders.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +30,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -48,17 +51,13 @@ public class MsgFrgTest {
         StubServer.useAsProxy();
     }
 
-    private static MainActivity msgTab() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
     public void conversationListFollowsNewMessagesAndDeletes() throws Exception {
-        String me = Riders.signIn("msg");
+        String me = signedIn(PWD).nickname;
         // another rider, on their own phone, starts a conversation with me
         String pal = "pal" + Long.toHexString(System.nanoTime());
         LCIMClient other = LCIMClient.getInstance(pal);
@@ -78,38 +77,38 @@ public class MsgFrgTest {
         LCIMTextMessage hello = new LCIMTextMessage();
         hello.setText("hello");
         hello.setAttrs(new HashMap<>());
-        waitFor(() -> conv[0] != null);
+        await(() -> conv[0] != null);
         conv[0].sendMessage(hello, null);
 
-        MainActivity main = msgTab();
+        MainActivity main = main(3);
         RecyclerView list = main.findViewById(R.id.chatListRv);
-        waitFor(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 1);
         assertEquals("hello", text(list.getChildAt(0), R.id.content));
 
         LCIMTextMessage again = new LCIMTextMessage();
         again.setText("ride tomorrow?");
         again.setAttrs(new HashMap<>());
         conv[0].sendMessage(again, null);
-        waitFor(() -> list.getChildCount() == 1 && "ride tomorrow?".equals(text(list.getChildAt(0), R.id.content)));
+        await(() -> list.getChildCount() == 1 && "ride tomorrow?".equals(text(list.getChildAt(0), R.id.content)));
         assertEquals("ride tomorrow?", text(list.getChildAt(0), R.id.content));
         assertEquals(pal, text(list.getChildAt(0), R.id.nickname));
 
         // having opened the chat once, a long press on the row's avatar asks, and confirming
         // leaves the conversation
         list.getChildAt(0).performClick();
-        ChatMultipleActivity chat = Robolectric.buildActivity(ChatMultipleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> pal.equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
+        ChatMultipleActivity chat = next(main, ChatMultipleActivity.class);
+        await(() -> pal.equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
         assertEquals(pal, ((TextView) chat.findViewById(R.id.title)).getText().toString());
         list.getChildAt(0).findViewById(R.id.avatar).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iscancel_yes).performClick();
-        waitFor(() -> list.getChildCount() == 0);
+        await(() -> list.getChildCount() == 0);
         assertEquals(0, list.getChildCount());
         assertTrue(!conv[0].getName().contains("\"" + me + "\""));
     }
 
     @Test
     public void menuOpensEachEntry() throws Exception {
-        MainActivity main = msgTab();
+        MainActivity main = main(3);
         // logged out, the recruit entry asks for a login
         main.findViewById(R.id.moreBtn).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -120,11 +119,11 @@ public class MsgFrgTest {
 
         // a tap on the mask closes the menu and the mask
         main.findViewById(R.id.maskBg).performClick();
-        waitFor(() -> !pop.isShowing());
+        await(() -> !pop.isShowing());
         assertEquals(View.GONE, main.findViewById(R.id.maskBg).getVisibility());
 
-        Riders.signIn("menu");
-        main = msgTab();
+        signedIn(PWD);
+        main = main(3);
         int[] ids = {R.id.pop_search_btn, R.id.pop_create_club_btn, R.id.pop_create_group_btn, R.id.pop_scan_btn, R.id.pop_reccruit_btn};
         Class<?>[] screens = {FriendSearchActivity.class, AddClubActivity.class, AddGroupChatActivity.class, QRScannerActivity.class, RecruitActivity.class};
         for (int i = 0; i < ids.length; i++) {

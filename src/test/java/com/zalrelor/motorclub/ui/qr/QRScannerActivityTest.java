@@ -7,7 +7,7 @@ import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class QRScannerActivityTest {
         Thread camera = new Thread(() -> callback.onDecoded(new Result("bikeclub://club/42", null, null, BarcodeFormat.QR_CODE)));
         camera.start();
         camera.join();
-        Riders.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Accounts.awaitTicking(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("bikeclub://club/42", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.backBtn).performClick();

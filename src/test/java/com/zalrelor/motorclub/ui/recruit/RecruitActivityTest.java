@@ -1,12 +1,16 @@
 package com.zalrelor.motorclub.ui.recruit;
 
-import static com.zalrelor.motorclub.ui.msg.Riders.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.dialogText;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
-import com.zalrelor.motorclub.ui.msg.Riders;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -37,18 +40,12 @@ public class RecruitActivityTest {
         StubServer.useAsProxy();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static RecruitActivity openForm() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 3)).setup().get();
+        MainActivity main = main(3);
         main.findViewById(R.id.moreBtn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_reccruit_btn).performClick();
         return next(main, RecruitActivity.class);
@@ -56,7 +53,7 @@ public class RecruitActivityTest {
 
     /** The recruit list, the way a rider opens it: the Discover tab's button. */
     private static RecruitListActivity openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 2)).setup().get();
+        MainActivity main = main(2);
         main.findViewById(R.id.recruitListBtn).performClick();
         return next(main, RecruitListActivity.class);
     }
@@ -68,21 +65,20 @@ public class RecruitActivityTest {
 
     @Test
     public void memberCountMustBeThreeToNine() throws Exception {
-        Riders.signIn("count");
+        signedIn(PWD);
         RecruitActivity form = openForm();
         ((EditText) form.findViewById(R.id.recruitTitle)).setText("Lake ride");
         submit(form, "2");
-        assertEquals("人数不能少于3个", Riders.dialogMessage());
+        assertEquals("人数不能少于3个", dialogText());
         submit(form, "10");
-        assertEquals("人数不能超过9个", Riders.dialogMessage());
+        assertEquals("人数不能超过9个", dialogText());
         submit(form, "");
-        assertEquals("错误的人数", Riders.dialogMessage());
+        assertEquals("错误的人数", dialogText());
         // "no limit" sends 99999 whatever the count field says
         form.findViewById(R.id.limit).performClick();
         submit(form, "");
-        Store st = StubServer.shared().store();
-        waitFor(() -> st.recruits.values().stream().anyMatch(x -> "Lake ride".equals(x.title)));
-        assertEquals(99999, st.recruits.values().stream().filter(x -> "Lake ride".equals(x.title)).findFirst().get().recruitNum);
+        await(() -> stored(st -> st.recruits.values().stream().anyMatch(x -> "Lake ride".equals(x.title))));
+        assertEquals(99999, (int) stored(st -> st.recruits.values().stream().filter(x -> "Lake ride".equals(x.title)).findFirst().get().recruitNum));
     }
 
     @Test
@@ -92,52 +88,50 @@ public class RecruitActivityTest {
         anon.findViewById(R.id.headerRightBtn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(anon).getNextStartedActivity().getComponent().getClassName());
 
-        String host = Riders.signIn("host");
-        Store st = StubServer.shared().store();
-        synchronized (st) { // the host's phone has reported where it is
-            Store.User u = st.users.values().stream().filter(x -> x.nickname.equals(host)).findFirst().get();
-            u.lat = 31.2;
-            u.lng = 121.5;
+        Store.User host = signedIn(PWD);
+        synchronized (StubServer.shared().store()) { // the host's phone has reported where it is
+            host.lat = 31.2;
+            host.lng = 121.5;
         }
         RecruitActivity form = openForm();
         ((EditText) form.findViewById(R.id.recruitTitle)).setText("Weekend loop");
         ((EditText) form.findViewById(R.id.content)).setText("Saturday, 9am, the old bridge");
         submit(form, "4");
-        waitFor(form::isFinishing);
+        await(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Store.Recruit recruit = st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get();
+        Store.Recruit recruit = stored(st -> st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get());
 
-        String rider = Riders.signIn("rider");
+        String rider = signedIn(PWD).nickname;
         RecruitListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
+        await(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         View row = rv.getChildAt(0);
-        assertEquals("招募人:" + host, text(row, R.id.nickname));
+        assertEquals("招募人:" + host.nickname, text(row, R.id.nickname));
         assertEquals("(1/4)", text(row, R.id.num));
 
         MainActivity.currentLatLng = new LatLng(31.21, 121.51);
         list.findViewById(R.id.nearbyBtn).performClick();
-        waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
+        await(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         assertEquals(String.valueOf(recruit.id), text(rv.getChildAt(0), R.id.id));
 
         // joining: the recruit's chat opens and the rider becomes a member
         rv.getChildAt(0).findViewById(R.id.recruitTitle).performClick();
         ChatMultipleActivity chat = next(list, ChatMultipleActivity.class);
-        waitFor(() -> st.recruitMembers.stream().filter(m -> m.recruitId == recruit.id).count() == 2);
+        await(() -> stored(st -> st.recruitMembers.stream().filter(m -> m.recruitId == recruit.id).count() == 2));
         assertEquals("Weekend loop", ((TextView) chat.findViewById(R.id.title)).getText().toString());
         RecyclerView msgs = chat.findViewById(R.id.chatRv);
-        waitFor(() -> msgs.getChildCount() > 0);
+        await(() -> msgs.getChildCount() > 0);
         assertEquals("[Weekend loop]   招募创建成功", text(msgs.getChildAt(0), R.id.content));
 
         list.findViewById(R.id.latestBtn).performClick();
-        waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.num).equals("(2/4)"));
+        await(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.num).equals("(2/4)"));
         assertEquals("(2/4)", text(rv.getChildAt(0), R.id.num));
         assertEquals(2, ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rv)).getAdapter().getItemCount());
 
         // my recruits: the one I joined
         MyRecruitListActivity mine = Robolectric.buildActivity(MyRecruitListActivity.class).setup().get();
         RecyclerView myRv = mine.findViewById(R.id.rv);
-        waitFor(() -> myRv.getChildCount() == 1);
+        await(() -> myRv.getChildCount() == 1);
         assertEquals("Weekend loop", text(myRv.getChildAt(0), R.id.recruitTitle));
         assertTrue(rider.startsWith("rider"));
     }

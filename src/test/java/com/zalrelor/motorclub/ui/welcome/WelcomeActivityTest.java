@@ -1,5 +1,7 @@
 package com.zalrelor.motorclub.ui.welcome;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitOrFail;
+import static com.zalrelor.motorclub.ui.user.Accounts.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The splash on a later launch: the ad from the ad service stand-in, its countdown, skip and tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +48,6 @@ public class WelcomeActivityTest {
         StoreUtil.getInstance().saveInt("isFirst", 1);
     }
 
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
     private static String text(WelcomeActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -68,18 +61,18 @@ public class WelcomeActivityTest {
     @Test
     public void adShowsWithItsCountdownThenMainOpens() throws Exception {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
+        awaitOrFail(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
         // counts down from 5s, one second a tick (the timer runs on real time)
         int first = Integer.parseInt(text(a, R.id.skipBtn).replace("s", ""));
         assertTrue(first >= 1 && first <= 5);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tip).getVisibility());
         assertEquals("http://" + AdApi.HOST + "/landing/" + AD, ((ParamImageButton) a.findViewById(R.id.adImgBtn)).getAdsBean().getUrl());
-        await(() -> server.ads().tracked("imp", AD) == 1);
+        awaitOrFail(() -> server.ads().tracked("imp", AD) == 1);
         if (first > 1) {
-            await(() -> text(a, R.id.skipBtn).equals((first - 1) + "s"));
+            awaitOrFail(() -> text(a, R.id.skipBtn).equals((first - 1) + "s"));
             assertNull(shadowOf(a).getNextStartedActivity());
         }
-        await(() -> a.isFinishing());
+        awaitOrFail(() -> a.isFinishing());
         assertStartsMain(a);
         assertEquals(0, server.ads().tracked("clk", AD));
     }
@@ -87,21 +80,20 @@ public class WelcomeActivityTest {
     @Test
     public void tapOpensTheLandingPageAndSkipThenOpensMain() throws Exception {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
+        awaitOrFail(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.adImgBtn).performClick();
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("骑行装备节", web.getStringExtra("title"));
         assertEquals("http://" + AdApi.HOST + "/landing/" + AD, web.getStringExtra("url"));
         assertEquals("跳过", text(a, R.id.skipBtn));
-        await(() -> server.ads().tracked("clk", AD) == 1);
+        awaitOrFail(() -> server.ads().tracked("clk", AD) == 1);
 
         BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
         assertEquals("骑行装备节", ((TextView) page.findViewById(R.id.title)).getText().toString());
 
         // the countdown stopped with the tap: the splash stays until skip
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(field(a, "timer"));
         assertEquals("跳过", text(a, R.id.skipBtn));
         a.findViewById(R.id.skipBtn).performClick();
         assertStartsMain(a);
@@ -111,9 +103,9 @@ public class WelcomeActivityTest {
     public void tapOnADownloadAdDownloadsAndInstallsTheApp() throws Exception {
         server.ads().removeAd("YOUR_AD_SLOT_ID", AD);
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
+        awaitOrFail(() -> a.findViewById(R.id.skipBtn).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.adImgBtn).performClick();
-        await(() -> server.ads().tracked("istart", "club-app") == 1 && server.ads().tracked("dfinish", "club-app") == 1);
+        awaitOrFail(() -> server.ads().tracked("istart", "club-app") == 1 && server.ads().tracked("dfinish", "club-app") == 1);
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -128,7 +120,7 @@ public class WelcomeActivityTest {
         server.ads().clearAds("YOUR_AD_SLOT_ID");
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         WelcomeViewModel vm = new ViewModelProvider(a).get(WelcomeViewModel.class);
-        await(() -> "failed".equals(vm.getAdRes().getValue()));
+        awaitOrFail(() -> "failed".equals(vm.getAdRes().getValue()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(a).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

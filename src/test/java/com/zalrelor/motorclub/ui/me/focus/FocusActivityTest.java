@@ -1,11 +1,14 @@
 package com.zalrelor.motorclub.ui.me.focus;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +31,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,13 +43,10 @@ public class FocusActivityTest {
     }
 
     /** Opens FocusActivity from the Me tab's following / fans / followed-clubs entry. */
-    private static FocusActivity open(int entry) throws InterruptedException {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+    private static FocusActivity open(int entry) {
+        MainActivity main = main(4);
         main.findViewById(entry).performClick();
-        Intent intent = next();
-        assertEquals(FocusActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(FocusActivity.class, intent).setup().get();
+        return next(main, FocusActivity.class);
     }
 
     private static boolean row(RecyclerView rv, int i, String name) {
@@ -58,55 +57,51 @@ public class FocusActivityTest {
     /** A follow from a moment shows in my following list (a tap opens their page) and in their fans, who follow back and unfollow. */
     @Test
     public void followingAndFansListsFollowBackAndUnfollow() throws Exception {
-        String b = register();
-        login(b);
+        Store.User ub = signedIn(PWD);
         MomentBean moment = new MomentBean();
         moment.setContent("sunday ride");
         moment.setMomentType("moment");
         call((api, cb) -> api.createMoment(moment, cb));
-        String a = register();
-        login(a);
-        Store.User ua = user(a), ub = user(b);
+        Store.User ua = signedIn(PWD);
         String res = call((api, cb) -> api.getUserMoments(ub.id, "moment", 1, 10, cb));
-        MomentBean posted = JSONUtil.getInstance().genMomentBeanList(JSONUtil.getInstance().genData(res)).get(0);
+        MomentBean posted = JSONUtil.getInstance().genMomentBeanList(res).get(0);
         MomentDetailActivity.actionBar(RuntimeEnvironment.getApplication(), posted, 0);
-        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, next()).setup().get();
+        MomentDetailActivity detail = start(MomentDetailActivity.class, next());
         detail.findViewById(R.id.common_userhead_follow).performClick();
-        waitFor(() -> StubServer.shared().store().follows.stream().anyMatch(f -> f.userId == ua.id && f.friendId == ub.id));
+        awaitTicking(() -> stored(st -> st.follows.stream().anyMatch(f -> f.userId == ua.id && f.friendId == ub.id)));
 
         FocusActivity mine = open(R.id.fragment_mine_focus_);
         RecyclerView following = mine.findViewById(R.id.fragment_mine_focus_focus_recyclerview);
-        waitFor(() -> row(following, 0, ub.nickname));
+        awaitTicking(() -> row(following, 0, ub.nickname));
         following.getChildAt(0).performClick();
         Intent home = next();
         assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(ub.id, home.getLongExtra("userId", 0));
 
-        login(b);
+        signIn(ub);
         FocusActivity theirs = open(R.id.fragment_mine_fans);
         RecyclerView fans = theirs.findViewById(R.id.fragment_fans_recyclerview);
-        waitFor(() -> row(fans, 0, ua.nickname));
+        awaitTicking(() -> row(fans, 0, ua.nickname));
         TextView button = fans.getChildAt(0).findViewById(R.id.item_focus_bt);
         assertEquals("关注", button.getText().toString());
         button.performClick();
-        waitFor(() -> "相互关注".equals(((TextView) fans.getChildAt(0).findViewById(R.id.item_focus_bt)).getText().toString()));
-        assertTrue(StubServer.shared().store().follows.stream().anyMatch(f -> f.userId == ub.id && f.friendId == ua.id));
+        awaitTicking(() -> "相互关注".equals(((TextView) fans.getChildAt(0).findViewById(R.id.item_focus_bt)).getText().toString()));
+        assertTrue(stored(st -> st.follows.stream().anyMatch(f -> f.userId == ub.id && f.friendId == ua.id)));
         fans.getChildAt(0).findViewById(R.id.item_focus_bt).performClick();
-        waitFor(() -> "关注".equals(((TextView) fans.getChildAt(0).findViewById(R.id.item_focus_bt)).getText().toString()));
-        assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id));
+        awaitTicking(() -> "关注".equals(((TextView) fans.getChildAt(0).findViewById(R.id.item_focus_bt)).getText().toString()));
+        assertTrue(stored(st -> st.follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id)));
     }
 
     /** A followed club's row opens that club's moments (its id is the row's friendId). */
     @Test
     public void followedClubRowOpensTheClub() throws Exception {
-        String a = register();
-        login(a);
-        Store.Club club = StubServer.shared().store().clubs.values().iterator().next();
+        signedIn(PWD);
+        Store.Club club = stored(st -> st.clubs.values().iterator().next());
         call((api, cb) -> api.follow(club.id, MessageCode.FRIEND_TYPE_CLUB, cb));
 
         FocusActivity act = open(R.id.fragment_mine_focusclub);
         RecyclerView clubs = act.findViewById(R.id.fragment_focus_club_recyclerview);
-        waitFor(() -> row(clubs, 0, club.name));
+        awaitTicking(() -> row(clubs, 0, club.name));
         clubs.getChildAt(0).performClick();
         Intent intent = next();
         assertEquals(ClubMomentActivity.class.getName(), intent.getComponent().getClassName());

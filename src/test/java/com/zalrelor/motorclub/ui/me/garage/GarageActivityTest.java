@@ -1,20 +1,22 @@
 package com.zalrelor.motorclub.ui.me.garage;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.picture;
+import static com.zalrelor.motorclub.ui.user.Accounts.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -31,9 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 @RunWith(RobolectricTestRunner.class)
 public class GarageActivityTest {
     private Store store;
@@ -47,8 +46,7 @@ public class GarageActivityTest {
     @Before
     public void signIn() {
         store = StubServer.shared().store();
-        me = Riders.add("车主", null, null);
-        Riders.login(me);
+        me = Accounts.signedIn(Accounts.PWD);
     }
 
     private Store.Cycle cycle(String brand, String model, String status, int current) {
@@ -70,16 +68,6 @@ public class GarageActivityTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private static Intent next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return Riders.row(rv, position);
-    }
-
     private static String rowText(RecyclerView rv, int position, int id) {
         return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
@@ -90,7 +78,7 @@ public class GarageActivityTest {
         Store.Cycle bmw = cycle("宝马", "R1250GS", "unchecked", 0);
         GarageActivity a = start(GarageActivity.class, new Intent(RuntimeEnvironment.getApplication(), GarageActivity.class)).get();
         RecyclerView rv = a.findViewById(R.id.fragment_mine_garage_recycleview);
-        Riders.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("本田 CB400", rowText(rv, 0, R.id.item_garage_name));
         assertEquals("当前使用车辆", rowText(rv, 0, R.id.item_garage_now_display));
         assertEquals("等待审核中", rowText(rv, 1, R.id.item_garage_now_display));
@@ -100,7 +88,7 @@ public class GarageActivityTest {
         assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.item_garage_now).getVisibility());
         row(rv, 1).findViewById(R.id.item_garage_now).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iscancel_yes).performClick();
-        Riders.waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTicking(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store) {
             assertEquals(1, bmw.isCurrent);
             assertEquals(0, honda.isCurrent);
@@ -108,7 +96,7 @@ public class GarageActivityTest {
 
         row(rv, 0).findViewById(R.id.item_garage_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iscancel_yes).performClick();
-        Riders.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("宝马 R1250GS", rowText(rv, 0, R.id.item_garage_name));
         synchronized (store) {
             assertEquals(1, store.cycles.stream().filter(c -> c.userId == me.id).count());
@@ -119,7 +107,7 @@ public class GarageActivityTest {
     public void addsABikeWithBrandModelAndThreePhotos() throws Exception {
         ActivityController<GarageActivity> garage = start(GarageActivity.class, new Intent(RuntimeEnvironment.getApplication(), GarageActivity.class));
         RecyclerView rv = garage.get().findViewById(R.id.fragment_mine_garage_recycleview);
-        Riders.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.noCar), rowText(rv, 0, R.id.item_no_data_content));
 
         garage.get().findViewById(R.id.fragment_mine_garage_add).performClick();
@@ -128,22 +116,22 @@ public class GarageActivityTest {
 
         // brand: the letter-indexed list from the server, searched by name
         add.get().findViewById(R.id.fragment_mine_garage_add_addCar).performClick();
-        MotorBrandActivity brands = start(MotorBrandActivity.class, next(add.get())).get();
+        MotorBrandActivity brands = start(MotorBrandActivity.class, next()).get();
         RecyclerView brandRv = brands.findViewById(R.id.motor_brand_recyclerview);
-        Riders.waitFor(() -> brandRv.getAdapter().getItemCount() > 5);
+        awaitTicking(() -> brandRv.getAdapter().getItemCount() > 5);
         TextView firstIndex = row(brandRv, 0).findViewById(R.id.tv_index);
         assertEquals(View.VISIBLE, firstIndex.getVisibility());
         ((EditText) brands.findViewById(R.id.motor_brand_search)).setText("本田");
-        Riders.waitFor(() -> brandRv.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> brandRv.getAdapter().getItemCount() == 1);
         View honda = row(brandRv, 0).findViewById(R.id.tv_name);
         assertEquals("本田", ((TextView) honda).getText().toString());
         honda.performClick();
 
         // model, typed by hand; "完成" goes back to the add screen
-        MotorModelActivity model = start(MotorModelActivity.class, next(brands)).get();
+        MotorModelActivity model = start(MotorModelActivity.class, next()).get();
         ((EditText) model.findViewById(R.id.motor_model_model_name)).setText("CB400");
         model.findViewById(R.id.headerRightBtn).performClick();
-        Intent back = next(model);
+        Intent back = next();
         assertEquals(AddMotorActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         add.newIntent(back);
@@ -154,10 +142,10 @@ public class GarageActivityTest {
                 R.id.fragment_mine_garage_add_addmotor};
         for (int i = 0; i < slots.length; i++) {
             add.get().findViewById(slots[i]).performClick();
-            add.get().isSure(photo("p" + i).getPath(), true);
+            add.get().isSure(picture("p" + i).getPath(), true);
         }
         add.get().findViewById(R.id.fragment_mine_garage_add_submit).performClick();
-        Riders.waitFor(() -> add.get().isFinishing());
+        awaitTicking(() -> add.get().isFinishing());
         assertTrue(add.get().isFinishing());
         synchronized (store) {
             Store.Cycle c = store.cycles.stream().filter(x -> x.userId == me.id).findFirst().get();
@@ -168,18 +156,10 @@ public class GarageActivityTest {
 
         // the add screen's result, handed back with the request code the garage asked with
         garage.get().onActivityResult(forResult.requestCode, shadowOf(add.get()).getResultCode(), shadowOf(add.get()).getResultIntent());
-        Riders.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
+        awaitTicking(() -> rv.findViewHolderForAdapterPosition(0) != null
                 && row(rv, 0).findViewById(R.id.item_garage_name) != null);
         assertEquals("本田 CB400", rowText(rv, 0, R.id.item_garage_name));
         // a first bike becomes the current one
         assertEquals("当前使用车辆", rowText(rv, 0, R.id.item_garage_now_display));
-    }
-
-    private static File photo(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
     }
 }

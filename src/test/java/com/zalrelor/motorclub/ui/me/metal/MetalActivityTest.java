@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -34,16 +34,16 @@ public class MetalActivityTest {
 
     @Test
     public void earnedBadgesLightUpAndATapExplainsOne() {
-        Store.User me = Riders.add("徽章控", null, null);
+        Store.User me = Accounts.rider(Accounts.newPhone(), Accounts.PWD);
         synchronized (StubServer.shared().store()) {
             me.mileage = 620;
             me.maxSpeed = 185;
         }
-        Riders.login(me);
+        Accounts.signIn(me);
         MetalActivity a = Robolectric.buildActivity(MetalActivity.class).setup().get();
         GridView top = a.findViewById(R.id.metal_gridview_top);
         GridView bottom = a.findViewById(R.id.metal_gridview_bottom);
-        Riders.waitFor(() -> shownRes(top, 1) == R.drawable.famous);
+        Accounts.awaitTicking(() -> shownRes(top, 1) == R.drawable.famous);
         assertEquals(R.drawable.fish, shownRes(top, 0));
         assertEquals(R.drawable.famous, shownRes(top, 1));
         assertEquals(R.drawable.familiar_no, shownRes(top, 2));

@@ -1,11 +1,12 @@
 package com.zalrelor.motorclub.ui.me.personal;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +30,8 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomeActivityTest {
@@ -45,8 +44,7 @@ public class PersonalHomeActivityTest {
     /** Finds a rider by nickname (the Msg tab's menu: search), opens the home page, follows, messages. */
     @Test
     public void searchOpensHomePageWithProfileTabsFollowAndMessage() throws Exception {
-        String b = register();
-        login(b);
+        Store.User ub = signedIn(PWD);
         MomentBean moment = new MomentBean();
         moment.setContent("first ride");
         moment.setMomentType("moment");
@@ -55,41 +53,32 @@ public class PersonalHomeActivityTest {
         cycle.setBrand("Honda");
         cycle.setModel("CB400");
         call((api, cb) -> api.createCycle(cycle, cb));
-        Store.User ub = user(b);
 
-        String a = register();
-        login(a);
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        Store.User ua = signedIn(PWD);
+        MainActivity main = main(3);
         main.findViewById(R.id.moreBtn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_search_btn).performClick();
-        Intent intent = next();
-        assertEquals(FriendSearchActivity.class.getName(), intent.getComponent().getClassName());
-        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class, intent).setup().get();
+        FriendSearchActivity search = next(main, FriendSearchActivity.class);
         ((EditText) search.findViewById(R.id.searchInput)).setText(ub.nickname);
         RecyclerView rv = search.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        awaitTicking(() -> rv.getAdapter().getItemCount() > 0);
         TextView name = rv.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals(ub.nickname, name.getText().toString());
         name.performClick();
-        Intent home = next();
-        assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
-
-        ActivityController<PersonalHomeActivity> c = Robolectric.buildActivity(PersonalHomeActivity.class, home).setup();
-        PersonalHomeActivity act = c.get();
+        PersonalHomeActivity act = next(search, PersonalHomeActivity.class);
         TextView nick = act.findViewById(R.id.personal_home_nickname);
-        waitFor(() -> ub.nickname.equals(nick.getText().toString()));
+        awaitTicking(() -> ub.nickname.equals(nick.getText().toString()));
         RecyclerView news = act.findViewById(R.id.fragment_personalhome_news_recycler);
         RecyclerView garage = act.findViewById(R.id.fragment_personal_garage);
-        waitFor(() -> news.getAdapter().getItemCount() == 1 && garage.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> news.getAdapter().getItemCount() == 1 && garage.getAdapter().getItemCount() == 1);
 
         TextView focus = act.findViewById(R.id.personal_home_focus);
         focus.performClick();
-        waitFor(() -> "已关注".equals(focus.getText().toString()));
-        assertTrue(StubServer.shared().store().follows.stream().anyMatch(f -> f.userId == user(a).id && f.friendId == ub.id));
+        awaitTicking(() -> "已关注".equals(focus.getText().toString()));
+        assertTrue(stored(st -> st.follows.stream().anyMatch(f -> f.userId == ua.id && f.friendId == ub.id)));
         focus.performClick();
-        waitFor(() -> "关注".equals(focus.getText().toString()));
-        assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == user(a).id && f.friendId == ub.id));
+        awaitTicking(() -> "关注".equals(focus.getText().toString()));
+        assertTrue(stored(st -> st.follows.stream().noneMatch(f -> f.userId == ua.id && f.friendId == ub.id)));
 
         act.findViewById(R.id.personal_home_message).performClick();
         Intent chat = next();

@@ -1,6 +1,7 @@
 package com.zalrelor.motorclub.ui.me.setting;
 
 import static com.zalrelor.motorclub.ui.user.Accounts.await;
+import static com.zalrelor.motorclub.ui.user.Accounts.field;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.toast;
 import static org.junit.Assert.assertEquals;
@@ -9,22 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -38,18 +30,13 @@ import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
-import cn.finalteam.rxgalleryfinal.PickImageActivity;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,48 +45,6 @@ public class EditPersonInfoActivityTest {
     @BeforeClass
     public static void server() {
         StubServer.useAsProxy();
-    }
-
-    /** The phone's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media._ID});
-            c.addRow(new Object[]{1L});
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
     }
 
     /** Taps the wheel at y and lets it come to rest, drawing frames as the screen would. */
@@ -161,7 +106,8 @@ public class EditPersonInfoActivityTest {
         tap(wheels, areas, areas.getHeight() / 2f + row);        // 宁波市
         wheels.findViewById(R.id.dialog_location_enter).performClick();
         assertEquals("浙江省 宁波市", location.getText().toString());
-        Thread.sleep(500); // the area code is looked up on a background thread
+        // the area code is looked up on a background thread
+        await(() -> "330200".equals(field(edit, "cityCode")));
 
         edit.findViewById(R.id.setting_editor_sure).performClick();
         assertEquals("是否修改个人信息", Accounts.customDialogText());
@@ -177,14 +123,6 @@ public class EditPersonInfoActivityTest {
         assertEquals("风之子", StoreUtil.getInstance().getUserInfo().getNickname());
 
         // avatar from the album, uploaded at once
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
-        Bitmap bmp = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.picture = picture;
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         edit.findViewById(R.id.setting_editor_icon).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = pop.getContentView().findViewById(R.id.popupwindow_common_recyclerview);
@@ -193,11 +131,7 @@ public class EditPersonInfoActivityTest {
         TextView album = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_popupwindow_content);
         assertEquals("从相册中选择", album.getText().toString());
         album.performClick();
-        PickImageActivity picker = next(edit, PickImageActivity.class);
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) root.getChildAt(0);
-        assertEquals(1, grid.getAdapter().getCount());
-        grid.performItemClick(null, 0, 0);
+        Accounts.pickPicture();
         await(() -> "更新成功".equals(toast()));
         assertEquals("更新成功", toast());
         assertNotNull(u.avatar);

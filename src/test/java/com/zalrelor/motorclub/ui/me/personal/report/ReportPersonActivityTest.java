@@ -1,19 +1,20 @@
 package com.zalrelor.motorclub.ui.me.personal.report;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.menu;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.openHome;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.pickPicture;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.menu;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.openHome;
+import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -30,7 +31,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,15 +46,10 @@ public class ReportPersonActivityTest {
     /** Report from a home page: screenshots are required, then uploaded and sent with the reasons. */
     @Test
     public void reportUserWithScreenshotFromHomePage() throws Exception {
-        String b = register();
-        String a = register();
-        login(a);
-        Store.User ua = user(a), ub = user(b);
+        Store.User ub = rider(newPhone(), PWD), ua = signedIn(PWD);
         PersonalHomeActivity home = openHome(ub.id);
         menu(home, "举报");
-        Intent intent = next();
-        assertEquals(ReportPersonActivity.class.getName(), intent.getComponent().getClassName());
-        ReportPersonActivity act = Robolectric.buildActivity(ReportPersonActivity.class, intent).setup().get();
+        ReportPersonActivity act = next(home, ReportPersonActivity.class);
         assertEquals("昵称：" + ub.nickname, ((TextView) act.findViewById(R.id.personal_home_report_nickname)).getText().toString());
 
         ((EditText) act.findViewById(R.id.personal_home_report_content)).setText("spam in comments");
@@ -71,15 +66,15 @@ public class ReportPersonActivityTest {
         TextView album = options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_popupwindow_content);
         album.performClick();
         pickPicture();
-        waitFor(() -> ((GridView) act.findViewById(R.id.personal_home_report_grid)).getAdapter().getCount() == 1);
+        awaitTicking(() -> ((GridView) act.findViewById(R.id.personal_home_report_grid)).getAdapter().getCount() == 1);
 
         act.findViewById(R.id.personal_home_report_submit).performClick();
-        waitFor(() -> act.isFinishing());
-        Store.Complaint c = StubServer.shared().store().complaints.stream().filter(x -> x.reporterId == ua.id).findFirst().get();
+        awaitTicking(() -> act.isFinishing());
+        Store.Complaint c = stored(st -> st.complaints.stream().filter(x -> x.reporterId == ua.id).findFirst().get());
         assertEquals(Long.valueOf(ub.id), c.userId);
         assertEquals("spam in comments", c.content);
         assertEquals("头像违规其他违规", c.type);
         assertNotNull(c.pics[0]);
-        assertTrue(StubServer.shared().store().uploads.containsKey(c.pics[0].substring(c.pics[0].lastIndexOf('/') + 1)));
+        assertTrue(stored(st -> st.uploads.containsKey(c.pics[0].substring(c.pics[0].lastIndexOf('/') + 1))));
     }
 }

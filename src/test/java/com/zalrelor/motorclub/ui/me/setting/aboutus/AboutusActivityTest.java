@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.zalrelor.motorclub.ui.me.Riders;
 import com.zalrelor.motorclub.ui.privacy.ContractActivity;
 import com.zalrelor.motorclub.ui.privacy.PrivacyActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class AboutusActivityTest {
         a.findViewById(R.id.companyInfoBtn).performClick();
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_iscancel_content);
         assertEquals(a.getString(R.string.aboutUsStatement), content.getText().toString());
-        assertEquals(PrivacyActivity.class.getName(), Riders.opens(a, a.findViewById(R.id.privacyBtn)));
-        assertEquals(ContractActivity.class.getName(), Riders.opens(a, a.findViewById(R.id.contractBtn)));
+        assertEquals(PrivacyActivity.class.getName(), Accounts.opens(a.findViewById(R.id.privacyBtn)));
+        assertEquals(ContractActivity.class.getName(), Accounts.opens(a.findViewById(R.id.contractBtn)));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -42,7 +42,7 @@ public class HelpAndFeedbackActivityTest {
 
         ((EditText) a.findViewById(R.id.setting_feedback_contact)).setText("qq 12345");
         a.findViewById(R.id.setting_feedback_commit).performClick();
-        Riders.waitFor(a::isFinishing);
+        Accounts.awaitTicking(a::isFinishing);
         assertTrue(a.isFinishing());
         assertEquals("感谢您的反馈！", ShadowToast.getTextOfLatestToast());
         synchronized (store) {

@@ -1,18 +1,20 @@
 package com.zalrelor.motorclub.ui.me.setting.privacy;
 
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.call;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.login;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.next;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.menu;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.openHome;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.register;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.user;
-import static com.zalrelor.motorclub.ui.me.personal.TestUsers.waitFor;
+import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
+import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.call;
+import static com.zalrelor.motorclub.ui.user.Accounts.menu;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
+import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.openHome;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
+import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -51,51 +53,45 @@ public class PrivacySettingActivityTest {
     /** Block from a home page (follows end, following again is refused), see them in the blacklist, unblock. */
     @Test
     public void blockFromHomePageThenUnblockInBlacklist() throws Exception {
-        String a = register();
-        String b = register();
-        login(b);
-        Store.User ua = user(a), ub = user(b);
+        Store.User ua = rider(newPhone(), PWD), ub = signedIn(PWD);
         call((api, cb) -> api.follow(ua.id, MessageCode.FRIEND_TYPE_USER, cb));
-        login(a);
+        signIn(ua);
         PersonalHomeActivity home = openHome(ub.id);
         menu(home, "拉黑");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> "拉黑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(StubServer.shared().store().blocks.stream().anyMatch(x -> x.userId == ua.id && x.blockedId == ub.id));
-        assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id));
+        awaitTicking(() -> "拉黑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(stored(st -> st.blocks.stream().anyMatch(x -> x.userId == ua.id && x.blockedId == ub.id)));
+        assertTrue(stored(st -> st.follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id)));
         home.findViewById(R.id.personal_home_focus).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("请先将对方移出黑名单"));
+        awaitTicking(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("请先将对方移出黑名单"));
         assertEquals("关注", ((TextView) home.findViewById(R.id.personal_home_focus)).getText().toString());
 
         PrivacySettingActivity privacy = openFromSettings().get();
         privacy.findViewById(R.id.setting_privacy_blacklist).performClick();
-        Intent intent = next();
-        BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class, intent).setup().get();
+        BlacklistActivity list = next(privacy, BlacklistActivity.class);
         RecyclerView rv = list.findViewById(R.id.privacy_blacklist_recyclerview);
-        waitFor(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.item_blacklist_name) != null);
+        awaitTicking(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.item_blacklist_name) != null);
         assertEquals(ub.nickname, ((TextView) rv.getChildAt(0).findViewById(R.id.item_blacklist_name)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.item_blacklist_removeBt).performClick();
-        waitFor(() -> StubServer.shared().store().blocks.stream().noneMatch(x -> x.userId == ua.id));
+        awaitTicking(() -> stored(st -> st.blocks.stream().noneMatch(x -> x.userId == ua.id)));
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     /** The two switches are sent when the screen is left and stored once the server accepts them. */
     @Test
     public void privacySwitchesAreSentOnLeaving() throws Exception {
-        String a = register();
-        login(a);
-        Store.User ua = user(a);
+        Store.User ua = signedIn(PWD);
         ActivityController<PrivacySettingActivity> c = openFromSettings();
         PrivacySettingActivity act = c.get();
         ((Switch) act.findViewById(R.id.setting_privacy_focusNoshow)).setChecked(true);
         ((Switch) act.findViewById(R.id.setting_privacy_strangerMessage)).setChecked(true);
         c.pause();
-        waitFor(() -> ua.isPrivacy == 1 && StoreUtil.getInstance().getBoolean("isShowFocus")
+        awaitTicking(() -> ua.isPrivacy == 1 && StoreUtil.getInstance().getBoolean("isShowFocus")
                 && StoreUtil.getInstance().getBoolean("isStrangeMsg"));
         c.resume();
         ((Switch) act.findViewById(R.id.setting_privacy_strangerMessage)).setChecked(false);
         c.pause();
-        waitFor(() -> ua.canChat == 0 && !StoreUtil.getInstance().getBoolean("isStrangeMsg"));
+        awaitTicking(() -> ua.canChat == 0 && !StoreUtil.getInstance().getBoolean("isStrangeMsg"));
         assertEquals(1, ua.isPrivacy);
     }
 }

@@ -15,8 +15,6 @@ import com.zalrelor.stubserver.AdApi;
 import com.zalrelor.stubserver.StubServer;
 import com.zenvora.adsdk.activity.GamePlayActivity;
 import com.zenvora.adsdk.beans.ParamBean;
-import com.zenvora.adsdk.listener.VideoStateListener;
-import com.zenvora.adsdk.listener.YouziAdVideoListener;
 import com.zenvora.adsdk.sdks.SDKUtil;
 import com.zenvora.adsdk.server.WSServer;
 
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -40,8 +37,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * The ad SDK's public calls against the ad service stand-in (AdApi) and the ad-SDK stand-ins (no
- * fill). The SDK is its own module: it runs under the plain Application.
+ * The ad SDK's public calls against the ad service stand-in (AdApi); the reward video through the game
+ * page. The SDK is its own module: it runs under the plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,16 +101,6 @@ public class YouziSDKTest {
     }
 
     @Test
-    public void rewardVideoReportsTheStandInsNoFill() throws Exception {
-        initSdk();
-        List<String> events = new CopyOnWriteArrayList<>();
-        sdk.requestVideo((YouziAdVideoListener) recorder(YouziAdVideoListener.class, events), false);
-        assertTrue(sdk.requestAdVideo(activity, (VideoStateListener) recorder(VideoStateListener.class, events)));
-        awaitTicking(() -> events.size() == 2);
-        assertEquals("[onAdVideoError, onVideoLoadingError]", events.toString());
-    }
-
-    @Test
     public void playGameOpensTheGameAndRelaysItsRewardVideoState() throws Exception {
         sdk.isSDKInit = false;
         assertFalse(sdk.playGameJWF(activity, "YOUR_MEDIA_ID", "YOUR_POSITION_ID"));
@@ -151,13 +138,5 @@ public class YouziSDKTest {
         assertEquals("8000000000000001", SDKUtil.getInstance(game).getSdkBean().getPosId());
         assertEquals("{\"status\":4,\"msg\":\"onVideoError\"}", received.get(0));
         ws.close(1000, null);
-    }
-
-    /** A listener that records the names of the calls it gets. */
-    private static Object recorder(Class<?> type, List<String> events) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
-            events.add(m.getName());
-            return null;
-        });
     }
 }

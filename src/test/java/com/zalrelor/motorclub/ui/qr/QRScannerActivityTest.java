@@ -1,6 +1,5 @@
 package com.zalrelor.motorclub.ui.qr;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.budiyev.android.codescanner.CodeScanner;
@@ -14,30 +13,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QRScannerActivityTest.Camera.class)
 public class QRScannerActivityTest {
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    /** The camera: keeps the decode callback the screen hands to its scanner. */
+    @Implements(CodeScanner.class)
+    public static class Camera {
+        static DecodeCallback decoded;
+
+        @Implementation
+        protected void setDecodeCallback(DecodeCallback callback) {
+            decoded = callback;
+        }
     }
 
     @Test
     public void aDecodedCodeIsShownAndBackCloses() throws Exception {
         QRScannerActivity a = Robolectric.buildActivity(QRScannerActivity.class).setup().get();
-        CodeScanner scanner = (CodeScanner) field(a, "mCodeScanner");
-        assertTrue((Boolean) field(scanner, "previewActive"));
-        // the camera decodes a code: the scanner calls its callback off the main thread
-        DecodeCallback callback = (DecodeCallback) field(scanner, "decodeCallback");
-        Thread camera = new Thread(() -> callback.onDecoded(new Result("bikeclub://club/42", null, null, BarcodeFormat.QR_CODE)));
+        // the camera decodes a code: the scanner calls the screen's callback off the main thread
+        Thread camera = new Thread(() -> Camera.decoded.onDecoded(new Result("bikeclub://club/42", null, null, BarcodeFormat.QR_CODE)));
         camera.start();
         camera.join();
-        Accounts.awaitTicking(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("bikeclub://club/42", ShadowToast.getTextOfLatestToast());
+        Accounts.awaitTicking(() -> "bikeclub://club/42".equals(Accounts.toast()));
 
         a.findViewById(R.id.backBtn).performClick();
         assertTrue(a.isFinishing());

@@ -7,6 +7,7 @@ import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.opens;
 import static com.zalrelor.motorclub.ui.user.Accounts.picture;
 import static com.zalrelor.motorclub.ui.user.Accounts.start;
+import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -262,11 +263,7 @@ public class ClubJobsTest {
 
     @Test
     public void myClubs() throws Exception {
-        long beijing = -1;
-        synchronized (server.store()) {
-            for (Store.Club c : server.store().clubs.values()) if (c.name.equals("北京市摩友会")) beijing = c.id;
-        }
-        long clubId = beijing;
+        long clubId = stored(st -> st.clubs.values().stream().filter(c -> c.name.equals("北京市摩友会")).findFirst().get().id);
         call((api, cb) -> api.follow(clubId, 2, cb));
         MyClubActivity my = open(MyClubActivity.class);
         RecyclerView rv = my.findViewById(R.id.rv);
@@ -310,19 +307,11 @@ public class ClubJobsTest {
     }
 
     private boolean following(long clubId) {
-        synchronized (server.store()) {
-            for (Store.Follow f : server.store().follows) {
-                if (f.userId == me && f.friendId == clubId && f.type == Store.FOLLOW_CLUB) return true;
-            }
-            return false;
-        }
+        return stored(st -> st.follows.stream().anyMatch(f -> f.userId == me && f.friendId == clubId && f.type == Store.FOLLOW_CLUB));
     }
 
     private Store.Club clubNamed(String name) {
-        synchronized (server.store()) {
-            for (Store.Club c : server.store().clubs.values()) if (c.name.equals(name) && c.userId != null && c.userId == me) return c;
-            return null;
-        }
+        return stored(st -> st.clubs.values().stream().filter(c -> c.name.equals(name) && c.userId != null && c.userId == me).findFirst().orElse(null));
     }
 
     private static List<String> names(RecyclerView rv) {

@@ -146,15 +146,13 @@ public class ChatMultipleActivityTest {
 
         // tapping pal's avatar opens pal's home page
         lastRow(chat).findViewById(R.id.avatar).performClick();
-        Intent[] home = new Intent[1];
-        await(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
-        assertEquals(PersonalHomeActivity.class.getName(), home[0].getComponent().getClassName());
-        assertEquals(palUser.id, ((Long) home[0].getSerializableExtra("userId")).longValue());
+        Intent home = next();
+        assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(palUser.id, ((Long) home.getSerializableExtra("userId")).longValue());
 
         // and my own avatar opens my home page
         rows(chat).getLayoutManager().findViewByPosition(1).findViewById(R.id.myavatar).performClick();
-        await(() -> (home[0] = shadowOf(chat).getNextStartedActivity()) != null);
-        assertEquals(StoreUtil.getInstance().getLongUserId(), home[0].getSerializableExtra("userId"));
+        assertEquals(StoreUtil.getInstance().getLongUserId(), next().getSerializableExtra("userId"));
 
         // on pal's phone my message is in the conversation and leads the Msg tab's list
         signIn(palUser);

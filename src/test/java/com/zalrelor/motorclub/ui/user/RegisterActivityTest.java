@@ -13,6 +13,7 @@ import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,12 @@ public class RegisterActivityTest {
     @BeforeClass
     public static void server() {
         StubServer.useAsProxy();
+    }
+
+    /** The code buttons count down on a timer thread of their own; closing the screens stops it. */
+    @After
+    public void close() {
+        Accounts.cleanUp();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,12 @@ public class BindTelActivityTest {
     @BeforeClass
     public static void server() {
         StubServer.useAsProxy();
+    }
+
+    /** The code button counts down on a timer thread of its own; closing the screen stops it. */
+    @After
+    public void close() {
+        Accounts.cleanUp();
     }
 
     @Test

@@ -448,6 +448,7 @@ public final class Store {
                 "createTime", iso(f.created));
         if (f.type == FOLLOW_CLUB) {
             Club c = clubs.get(f.friendId);
+            put(o, "userId", f.friendId); // a followed club's row carries the club id in userId
             put(o, "name", c == null ? null : c.name);
             put(o, "symbol", c == null ? null : c.symbol);
             put(o, "nickname", c == null ? null : c.name);

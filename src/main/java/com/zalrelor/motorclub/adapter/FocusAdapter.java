@@ -90,8 +90,8 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                         break;
                     default:
                         Intent intent = new Intent(context, ClubMomentActivity.class);
-                        // For clubs the followed club's id is the row's friendId.
-                        intent.putExtra("clubId", data.get(position).getFriendId());
+                        // For clubs the club id travels in the userId field of the bean.
+                        intent.putExtra("clubId", data.get(position).getUserId());
                         context.startActivity(intent);
                 }
             });

@@ -96,7 +96,7 @@ public class FocusActivityTest {
         assertTrue(StubServer.shared().store().follows.stream().noneMatch(f -> f.userId == ub.id && f.friendId == ua.id));
     }
 
-    /** A followed club's row opens that club's moments (its id is the row's friendId). */
+    /** A followed club's row opens that club's moments (the club id travels in the row's userId). */
     @Test
     public void followedClubRowOpensTheClub() throws Exception {
         String a = register();

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalrelor.motorcycleclub.R;
 
 /**
- * Binds frg_me; all twenty-three child views are required and the root must be a
+ * Binds frg_me; all twenty-six child views are required and the root must be a
  * LinearLayoutCompat.
  */
 public final class FrgMeBinding implements ViewBinding {
@@ -25,6 +25,9 @@ public final class FrgMeBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat badgeLl;
+
+  @NonNull
+  public final LinearLayoutCompat fragmentMineClub;
 
   @NonNull
   public final LinearLayoutCompat fragmentMineCollection;
@@ -54,6 +57,9 @@ public final class FrgMeBinding implements ViewBinding {
   public final LinearLayoutCompat fragmentMineGarage;
 
   @NonNull
+  public final LinearLayoutCompat fragmentMineGroupchat;
+
+  @NonNull
   public final LinearLayoutCompat fragmentMineHistory;
 
   @NonNull
@@ -67,6 +73,9 @@ public final class FrgMeBinding implements ViewBinding {
 
   @NonNull
   public final TextView fragmentMineName;
+
+  @NonNull
+  public final LinearLayoutCompat fragmentMineRecruit;
 
   @NonNull
   public final TextView fragmentMineRidemile;
@@ -96,21 +105,24 @@ public final class FrgMeBinding implements ViewBinding {
   public final TextView mineMetalnum;
 
   private FrgMeBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayoutCompat badgeLl,
-      @NonNull LinearLayoutCompat fragmentMineCollection,
+      @NonNull LinearLayoutCompat fragmentMineClub, @NonNull LinearLayoutCompat fragmentMineCollection,
       @NonNull LinearLayoutCompat fragmentMineFans, @NonNull TextView fragmentMineFansNum,
       @NonNull LinearLayoutCompat fragmentMineFeedback,
       @NonNull LinearLayoutCompat fragmentMineFocus, @NonNull TextView fragmentMineFocusNum,
       @NonNull LinearLayoutCompat fragmentMineFocusclub, @NonNull TextView fragmentMineFocusclubNum,
       @NonNull LinearLayoutCompat fragmentMineGarage,
+      @NonNull LinearLayoutCompat fragmentMineGroupchat,
       @NonNull LinearLayoutCompat fragmentMineHistory, @NonNull ImageView fragmentMineIcon,
       @NonNull LinearLayoutCompat fragmentMineLogin, @NonNull LinearLayoutCompat fragmentMineMetal,
-      @NonNull TextView fragmentMineName, @NonNull TextView fragmentMineRidemile,
+      @NonNull TextView fragmentMineName, @NonNull LinearLayoutCompat fragmentMineRecruit,
+      @NonNull TextView fragmentMineRidemile,
       @NonNull TextView fragmentMineRidespeed, @NonNull TextView fragmentMineRidetime,
       @NonNull ImageButton fragmentMineSetting, @NonNull TextView fragmentMineSign,
       @NonNull View hiddenBlock, @NonNull LinearLayoutCompat mineCenter,
       @NonNull TextView mineMetalnum) {
     this.rootView = rootView;
     this.badgeLl = badgeLl;
+    this.fragmentMineClub = fragmentMineClub;
     this.fragmentMineCollection = fragmentMineCollection;
     this.fragmentMineFans = fragmentMineFans;
     this.fragmentMineFansNum = fragmentMineFansNum;
@@ -120,11 +132,13 @@ public final class FrgMeBinding implements ViewBinding {
     this.fragmentMineFocusclub = fragmentMineFocusclub;
     this.fragmentMineFocusclubNum = fragmentMineFocusclubNum;
     this.fragmentMineGarage = fragmentMineGarage;
+    this.fragmentMineGroupchat = fragmentMineGroupchat;
     this.fragmentMineHistory = fragmentMineHistory;
     this.fragmentMineIcon = fragmentMineIcon;
     this.fragmentMineLogin = fragmentMineLogin;
     this.fragmentMineMetal = fragmentMineMetal;
     this.fragmentMineName = fragmentMineName;
+    this.fragmentMineRecruit = fragmentMineRecruit;
     this.fragmentMineRidemile = fragmentMineRidemile;
     this.fragmentMineRidespeed = fragmentMineRidespeed;
     this.fragmentMineRidetime = fragmentMineRidetime;
@@ -168,6 +182,12 @@ public final class FrgMeBinding implements ViewBinding {
       id = R.id.badgeLl;
       LinearLayoutCompat badgeLl = ViewBindings.findChildViewById(rootView, id);
       if (badgeLl == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_mine_club;
+      LinearLayoutCompat fragmentMineClub = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentMineClub == null) {
         break missingId;
       }
 
@@ -227,6 +247,12 @@ public final class FrgMeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fragment_mine_groupchat;
+      LinearLayoutCompat fragmentMineGroupchat = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentMineGroupchat == null) {
+        break missingId;
+      }
+
       id = R.id.fragment_mine_history;
       LinearLayoutCompat fragmentMineHistory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMineHistory == null) {
@@ -254,6 +280,12 @@ public final class FrgMeBinding implements ViewBinding {
       id = R.id.fragment_mine_name;
       TextView fragmentMineName = ViewBindings.findChildViewById(rootView, id);
       if (fragmentMineName == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_mine_recruit;
+      LinearLayoutCompat fragmentMineRecruit = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentMineRecruit == null) {
         break missingId;
       }
 
@@ -309,11 +341,12 @@ public final class FrgMeBinding implements ViewBinding {
 
       // The cast requires a LinearLayoutCompat root; arguments follow constructor order, so adding
       // a view means keeping the two in step.
-      return new FrgMeBinding((LinearLayoutCompat) rootView, badgeLl, fragmentMineCollection,
-          fragmentMineFans, fragmentMineFansNum, fragmentMineFeedback, fragmentMineFocus,
-          fragmentMineFocusNum, fragmentMineFocusclub, fragmentMineFocusclubNum, fragmentMineGarage,
-          fragmentMineHistory, fragmentMineIcon, fragmentMineLogin, fragmentMineMetal,
-          fragmentMineName, fragmentMineRidemile, fragmentMineRidespeed, fragmentMineRidetime,
+      return new FrgMeBinding((LinearLayoutCompat) rootView, badgeLl, fragmentMineClub,
+          fragmentMineCollection, fragmentMineFans, fragmentMineFansNum, fragmentMineFeedback,
+          fragmentMineFocus, fragmentMineFocusNum, fragmentMineFocusclub, fragmentMineFocusclubNum,
+          fragmentMineGarage, fragmentMineGroupchat, fragmentMineHistory, fragmentMineIcon,
+          fragmentMineLogin, fragmentMineMetal, fragmentMineName, fragmentMineRecruit,
+          fragmentMineRidemile, fragmentMineRidespeed, fragmentMineRidetime,
           fragmentMineSetting, fragmentMineSign, hiddenBlock, mineCenter, mineMetalnum);
     }
     // id holds the first missing view's id and is turned into its resource name for the exception

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.BikeUserBean;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
+import com.zalrelor.motorclub.ui.chat.MyGroupChatListActivity;
+import com.zalrelor.motorclub.ui.club.MyClubActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusViewModel;
 import com.zalrelor.motorclub.ui.me.garage.GarageActivity;
@@ -20,6 +22,7 @@ import com.zalrelor.motorclub.ui.me.metal.MetalActivity;
 import com.zalrelor.motorclub.ui.me.metal.MetalViewModel;
 import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.ui.me.setting.help.HelpAndFeedbackActivity;
+import com.zalrelor.motorclub.ui.recruit.MyRecruitListActivity;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
@@ -30,8 +33,9 @@ import java.util.Map;
 
 /**
  * The Me tab: my name, avatar, signature and riding figures, my follow/fans/club counts and badge
- * count, and the entries to my follows, garage, history, badges, settings and feedback. Entries
- * that need an account open the login screen while nobody is signed in.
+ * count, and the entries to my follows, garage, history, badges, clubs, recruits, group chats,
+ * settings and feedback. Entries that need an account open the login screen while nobody is
+ * signed in.
  */
 public class MeFrg extends BaseFragment implements View.OnClickListener {
     private FrgMeBinding binding;
@@ -46,7 +50,8 @@ public class MeFrg extends BaseFragment implements View.OnClickListener {
         View[] entries = {binding.mineCenter, binding.fragmentMineLogin, binding.fragmentMineSetting,
                 binding.fragmentMineFocus, binding.fragmentMineFans, binding.fragmentMineFocusclub,
                 binding.fragmentMineGarage, binding.fragmentMineHistory, binding.fragmentMineMetal,
-                binding.badgeLl, binding.fragmentMineFeedback};
+                binding.badgeLl, binding.fragmentMineClub, binding.fragmentMineRecruit,
+                binding.fragmentMineGroupchat, binding.fragmentMineFeedback};
         for (View v : entries) {
             v.setOnClickListener(this);
         }
@@ -161,6 +166,12 @@ public class MeFrg extends BaseFragment implements View.OnClickListener {
             startActivity(new Intent(getActivity(), BrowseHistoryActivity.class));
         } else if (id == R.id.fragment_mine_metal || id == R.id.badgeLl) {
             startActivity(new Intent(getActivity(), MetalActivity.class));
+        } else if (id == R.id.fragment_mine_club) {
+            startActivity(new Intent(getActivity(), MyClubActivity.class));
+        } else if (id == R.id.fragment_mine_recruit) {
+            startActivity(new Intent(getActivity(), MyRecruitListActivity.class));
+        } else if (id == R.id.fragment_mine_groupchat) {
+            startActivity(new Intent(getActivity(), MyGroupChatListActivity.class));
         }
     }
 

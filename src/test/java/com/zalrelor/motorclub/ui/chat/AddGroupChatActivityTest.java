@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
 import com.zalrelor.motorclub.ui.msg.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -102,8 +103,10 @@ public class AddGroupChatActivityTest {
         detail.findViewById(R.id.announcement).performClick();
         next(detail, GroupChatAnnouncementActivity.class);
 
-        // my group chats
-        MyGroupChatListActivity mine = Robolectric.buildActivity(MyGroupChatListActivity.class).setup().get();
+        // my group chats (the Me tab's row)
+        MainActivity meTab = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 4)).setup().get();
+        meTab.findViewById(R.id.fragment_mine_groupchat).performClick();
+        MyGroupChatListActivity mine = Accounts.next(meTab, MyGroupChatListActivity.class);
         RecyclerView rows = mine.findViewById(R.id.groupChatRv);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("Night riders", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.callback.NetDataCallback;
 import com.zalrelor.motorclub.components.CustomDialog;
@@ -300,7 +301,10 @@ public class ClubJobsTest {
         }
         long clubId = beijing;
         call(cb -> APIUtil.getInstance().follow(clubId, 2, cb));
-        MyClubActivity my = open(MyClubActivity.class);
+        // the Me tab's 我的社 row
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 4));
+        main.findViewById(R.id.fragment_mine_club).performClick();
+        MyClubActivity my = Accounts.next(main, MyClubActivity.class);
         RecyclerView rv = my.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() > 0);
         assertEquals(List.of("北京市摩友会"), names(rv));

@@ -17,6 +17,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
 import com.zalrelor.motorclub.ui.msg.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -134,8 +135,10 @@ public class RecruitActivityTest {
         assertEquals("(2/4)", text(rv.getChildAt(0), R.id.num));
         assertEquals(2, ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rv)).getAdapter().getItemCount());
 
-        // my recruits: the one I joined
-        MyRecruitListActivity mine = Robolectric.buildActivity(MyRecruitListActivity.class).setup().get();
+        // my recruits (the Me tab's row): the one I joined
+        MainActivity me = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showTab", 4)).setup().get();
+        me.findViewById(R.id.fragment_mine_recruit).performClick();
+        MyRecruitListActivity mine = Accounts.next(me, MyRecruitListActivity.class);
         RecyclerView myRv = mine.findViewById(R.id.rv);
         waitFor(() -> myRv.getChildCount() == 1);
         assertEquals("Weekend loop", text(myRv.getChildAt(0), R.id.recruitTitle));

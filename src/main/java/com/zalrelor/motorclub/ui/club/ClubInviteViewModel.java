@@ -76,10 +76,9 @@ public class ClubInviteViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Response response) {
                         try {
-                            // The body is read and then ignored; any successful response counts as
-                            // success.
-                            response.body().string();
-                            res.postValue("success");
+                            // Only status 0 counts as sent; a refusal posts the server's message.
+                            JSONObject respContent = new JSONObject(response.body().string());
+                            res.postValue(respContent.getInt("status") == 0 ? "success" : respContent.getString("msg"));
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Failures are posted as strings beginning with "failed", so observers

@@ -11,6 +11,7 @@ import com.zalrelor.motorclub.adapter.MomentAdapter;
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
+import com.zalrelor.motorclub.ui.club.ClubInviteActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorclub.utils.HeaderUtil;
 import com.zalrelor.motorcycleclub.R;
@@ -36,7 +37,8 @@ public class ClubMomentActivity extends BaseActivity
     private ClubBean clubBean;
 
     private void initView() {
-        HeaderUtil.initHead(this, binding.getRoot(), "社动态");
+        HeaderUtil.initHeadWithRight(this, binding.getRoot(), "社动态", "邀请",
+                getResources().getColor(R.color.button_yellow, getTheme()), 15, this);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
 
@@ -95,6 +97,8 @@ public class ClubMomentActivity extends BaseActivity
             // far.
             intent.putExtra("clubBean",clubBean);
             this.startActivity(intent);
+        } else if (id == R.id.headerRightBtn) {
+            startActivity(new Intent(this, ClubInviteActivity.class));
         } else if (id == com.zhaoss.weixinrecorded.R.id.backBtn) {
             finish();
         }

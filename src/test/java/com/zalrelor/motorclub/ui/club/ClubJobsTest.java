@@ -3,6 +3,7 @@ package com.zalrelor.motorclub.ui.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,10 +272,22 @@ public class ClubJobsTest {
         waitFor(() -> login.getLoginRes().getValue() != null);
         call(cb -> APIUtil.getInstance().follow(friend, 0, cb));
 
-        ClubInviteActivity invite = open(ClubInviteActivity.class);
+        // the club page's header button 邀请
+        long clubId = server.store().clubs.values().iterator().next().id;
+        ClubMomentActivity club = open(ClubMomentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubMomentActivity.class).putExtra("clubId", clubId));
+        assertEquals("邀请", ((TextView) club.findViewById(R.id.headerRightBtn)).getText().toString());
+        club.findViewById(R.id.headerRightBtn).performClick();
+        ClubInviteActivity invite = Accounts.next(club, ClubInviteActivity.class);
         RecyclerView rv = invite.findViewById(R.id.recentRv);
         waitFor(() -> rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(Accounts.user(friend).nickname, text(rv, 0, R.id.name));
+        // nobody selected: the server refuses and no 发送成功 shows
+        ClubInviteViewModel vm = new ViewModelProvider(invite).get(ClubInviteViewModel.class);
+        invite.findViewById(R.id.inviteBtn).performClick();
+        waitFor(() -> vm.getRes().getValue() != null);
+        assertNull(Accounts.customDialogText());
         rv.getChildAt(0).performClick();
         rv.getChildAt(0).performClick();
         assertFalse(rv.getChildAt(0).isSelected());

@@ -153,6 +153,8 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                 // The type comes from the launching intent. It is null if the screen is started
                 // without the "type" extra.
                 complaintBean.setType(getIntent().getStringExtra("type"));
+                // the complained-of user, as the home page passes it on (null when none is given)
+                complaintBean.setUserId((Long) getIntent().getSerializableExtra("userId"));
 
                 complaintBean.setPic1(pic1Path);
                 complaintBean.setPic2(pic2Path);

@@ -14,7 +14,8 @@ import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.motorcycleclub.databinding.ActivityComplaintTypeBinding;
 
 /**
- * Complaint category picker. Each of the six options opens ComplaintActivity with a "type" extra.
+ * Complaint category picker. Each of the six options opens ComplaintActivity with its label as the
+ * "type" extra, passing on the complained-of user ("userId").
  */
 public class ComplaintTypeActivity extends BaseActivity implements View.OnClickListener {
     private ActivityComplaintTypeBinding binding;
@@ -29,26 +30,26 @@ public class ComplaintTypeActivity extends BaseActivity implements View.OnClickL
 
             // A fresh intent is built per tap. An id outside type1 to type6 still launches the
             // screen, but without a "type" extra.
-            Intent intent=new Intent(ComplaintTypeActivity.this,ComplaintActivity.class);
+            Intent intent=new Intent(ComplaintTypeActivity.this,ComplaintActivity.class).putExtras(getIntent());
 
             switch(v.getId()){
                 case R.id.type1:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","色情低俗");
                     break;
                 case R.id.type2:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","政治敏感");
                     break;
                 case R.id.type3:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","广告骚扰");
                     break;
                 case R.id.type4:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","违法犯罪");
                     break;
                 case R.id.type5:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","侮辱谩骂");
                     break;
                 case R.id.type6:
-                    intent.putExtra("type","");
+                    intent.putExtra("type","其他");
                     break;
             }
 

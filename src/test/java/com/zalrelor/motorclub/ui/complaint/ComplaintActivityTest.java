@@ -14,13 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -41,7 +45,11 @@ public class ComplaintActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Pick a type, describe, attach two pictures (slot by slot), submit from the header; the screen closes on success. */
+    /**
+     * From a rider's home page (menu 投诉): pick a type, describe, attach two pictures (slot by
+     * slot), submit from the header; the screen closes on success and the complaint has its type
+     * and the rider.
+     */
     @Test
     public void complaintWithPicturesIsSubmittedFromHeader() throws Exception {
         String a = register();
@@ -49,8 +57,13 @@ public class ComplaintActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        ComplaintTypeActivity types = Robolectric.buildActivity(ComplaintTypeActivity.class).setup().get();
-        types.findViewById(R.id.type3).performClick();
+        Store.User target = Accounts.rider(Accounts.newPhone(), "secret1");
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("userId", target.id);
+        PersonalHomeActivity page = Robolectric.buildActivity(PersonalHomeActivity.class, home).setup().get();
+        Menu menu = ((Toolbar) page.findViewById(R.id.personal_home_toolbar)).getMenu();
+        assertEquals("投诉", menu.getItem(1).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+        Accounts.next(page, ComplaintTypeActivity.class).findViewById(R.id.type3).performClick();
         Intent intent = next();
         assertEquals(ComplaintActivity.class.getName(), intent.getComponent().getClassName());
         ComplaintActivity act = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
@@ -78,6 +91,8 @@ public class ComplaintActivityTest {
 
         Store.Complaint c = StubServer.shared().store().complaints.stream().filter(x -> x.reporterId == user(a).id).findFirst().get();
         assertEquals("ads in the group", c.content);
+        assertEquals("广告骚扰", c.type);
+        assertEquals(Long.valueOf(target.id), c.userId);
         assertNotNull(c.pics[0]);
         assertNotNull(c.pics[1]);
         assertTrue(!c.pics[0].equals(c.pics[1]));

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.adapter.MyFragmentPagerAdapter;
 import com.zalrelor.motorclub.beans.BikeUserInfoBean;
 import com.zalrelor.motorclub.ui.base.BaseActivity;
+import com.zalrelor.motorclub.ui.complaint.ComplaintTypeActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
 import com.zalrelor.motorclub.ui.me.personal.report.ReportPersonActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
@@ -37,11 +38,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 个人主页：资料、关注/粉丝/关注的社数目，动态、文章、车库、勋章四个标签页；关注、私信、举报、拉黑
+ * 个人主页：资料、关注/粉丝/关注的社数目，动态、文章、车库、勋章四个标签页；关注、私信、举报、投诉、拉黑
  */
 public class PersonalHomeActivity extends BaseActivity implements View.OnClickListener {
     private static final int MENU_REPORT = 1;
     private static final int MENU_BLOCK = 2;
+    private static final int MENU_COMPLAINT = 3;
 
     private ActivityPersonalHomeBinding binding;
     private PersonalInfoViewModel viewModel;
@@ -96,6 +98,7 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         binding.personalHomeToolbar.setNavigationOnClickListener(v -> finish());
         if (!isMe()) {
             binding.personalHomeToolbar.getMenu().add(0, MENU_REPORT, 0, "举报");
+            binding.personalHomeToolbar.getMenu().add(0, MENU_COMPLAINT, 0, "投诉");
             binding.personalHomeToolbar.getMenu().add(0, MENU_BLOCK, 1, "拉黑");
             binding.personalHomeToolbar.setOnMenuItemClickListener(this::onMenuClick);
         } else {
@@ -179,6 +182,8 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
             if (user != null) {
                 ReportPersonActivity.actionBar(this, user);
             }
+        } else if (item.getItemId() == MENU_COMPLAINT) {
+            startActivity(new Intent(this, ComplaintTypeActivity.class).putExtra("userId", userId));
         } else if (item.getItemId() == MENU_BLOCK) {
             AlertUtil.showCommonDialog(this, "确定将对方加入黑名单吗？", (dialog, which) -> UserUtil.addBlock(userId, this));
         }

@@ -203,6 +203,8 @@ final class AccountApi {
             badge(out, "elite", "一绝骑尘", "最高时速达到220km/h", u.maxSpeed >= 220);
             return out;
         });
+        // every badge's picture is the plain placeholder creatives/badge.png
+        s.route(API_HOST, "/bike/badge/img/*", AdApi::creative);
         s.route(API_HOST, "/bike/rank/list", r -> rank(st, r, u -> true));
         s.route(API_HOST, "/bike/rank/getCountryRank", r -> rank(st, r, u -> true));
         s.route(API_HOST, "/bike/rank/getProvinceRank", r -> {
@@ -300,7 +302,8 @@ final class AccountApi {
     }
 
     private static void badge(JsonArray out, String name, String remark, String method, boolean earned) {
-        if (earned) out.add(obj("id", (long) (name.hashCode() & 0x7fffffff), "name", name, "remark", remark, "method", method, "com", true, "imgUrl", null));
+        if (earned) out.add(obj("id", (long) (name.hashCode() & 0x7fffffff), "name", name, "remark", remark, "method", method, "com", true,
+                "imgUrl", "http://" + API_HOST + "/bike/badge/img/badge.png"));
     }
 
     private static JsonArray rank(Store st, StubServer.Req r, Predicate<Store.User> who) {

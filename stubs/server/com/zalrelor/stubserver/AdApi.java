@@ -138,7 +138,7 @@ public final class AdApi {
         return new StubServer.Raw(404, "text/plain; charset=utf-8", ("no such ad: " + id + "\n").getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Object creative(StubServer.Req r) throws IOException {
+    static Object creative(StubServer.Req r) throws IOException {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         Path p = find("creatives/" + name);
         if (name.isEmpty() || p == null) {

@@ -94,6 +94,7 @@ public class GarageActivityTest {
         assertEquals("本田 CB400", rowText(rv, 0, R.id.item_garage_name));
         assertEquals("当前使用车辆", rowText(rv, 0, R.id.item_garage_now_display));
         assertEquals("等待审核中", rowText(rv, 1, R.id.item_garage_now_display));
+        assertTrue(row(rv, 0).findViewById(R.id.item_garage_name).getWidth() > 0);
 
         // the header's edit button shows the row buttons
         a.findViewById(R.id.headerRightBtn).performClick();

@@ -55,5 +55,7 @@ public class MetalActivityTest {
         assertEquals("略有小成", ((TextView) d.findViewById(R.id.dialog_metal_name)).getText().toString());
         assertEquals("达成方式：总里程达到500km", ((TextView) d.findViewById(R.id.dialog_metal_method)).getText().toString());
         assertEquals("已达成", ((TextView) d.findViewById(R.id.dialog_metal_com)).getText().toString());
+        top.getAdapter().getView(2, null, top).performClick();
+        assertEquals("未获得", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_metal_com)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.BikeUserBean;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
+import com.zalrelor.motorclub.ui.me.collection.MyCollectionActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusViewModel;
 import com.zalrelor.motorclub.ui.me.garage.GarageActivity;
@@ -30,8 +31,8 @@ import java.util.Map;
 
 /**
  * The Me tab: my name, avatar, signature and riding figures, my follow/fans/club counts and badge
- * count, and the entries to my follows, garage, history, badges, settings and feedback. Entries
- * that need an account open the login screen while nobody is signed in.
+ * count, and the entries to my follows, garage, history, favourites, badges, settings and
+ * feedback. Entries that need an account open the login screen while nobody is signed in.
  */
 public class MeFrg extends BaseFragment implements View.OnClickListener {
     private FrgMeBinding binding;
@@ -45,8 +46,8 @@ public class MeFrg extends BaseFragment implements View.OnClickListener {
         metalViewModel = new ViewModelProvider(this).get(MetalViewModel.class);
         View[] entries = {binding.mineCenter, binding.fragmentMineLogin, binding.fragmentMineSetting,
                 binding.fragmentMineFocus, binding.fragmentMineFans, binding.fragmentMineFocusclub,
-                binding.fragmentMineGarage, binding.fragmentMineHistory, binding.fragmentMineMetal,
-                binding.badgeLl, binding.fragmentMineFeedback};
+                binding.fragmentMineGarage, binding.fragmentMineHistory, binding.fragmentMineCollection,
+                binding.fragmentMineMetal, binding.badgeLl, binding.fragmentMineFeedback};
         for (View v : entries) {
             v.setOnClickListener(this);
         }
@@ -159,6 +160,8 @@ public class MeFrg extends BaseFragment implements View.OnClickListener {
             GarageActivity.actionBar(getActivity());
         } else if (id == R.id.fragment_mine_history) {
             startActivity(new Intent(getActivity(), BrowseHistoryActivity.class));
+        } else if (id == R.id.fragment_mine_collection) {
+            startActivity(new Intent(getActivity(), MyCollectionActivity.class));
         } else if (id == R.id.fragment_mine_metal || id == R.id.badgeLl) {
             startActivity(new Intent(getActivity(), MetalActivity.class));
         }

@@ -8,15 +8,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.beans.MomentBean;
+import com.zalrelor.motorclub.ui.me.collection.MyCollectionActivity;
 import com.zalrelor.motorclub.ui.me.focus.FocusActivity;
 import com.zalrelor.motorclub.ui.me.garage.GarageActivity;
 import com.zalrelor.motorclub.ui.me.history.BrowseHistoryActivity;
 import com.zalrelor.motorclub.ui.me.metal.MetalActivity;
 import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.ui.me.setting.help.HelpAndFeedbackActivity;
+import com.zalrelor.motorclub.ui.moment.MomentDetailActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -99,5 +105,36 @@ public class MeFrgTest {
         assertEquals(BrowseHistoryActivity.class.getName(), opens(a, R.id.fragment_mine_history));
         assertEquals(MetalActivity.class.getName(), opens(a, R.id.fragment_mine_metal));
         assertEquals(SettingActivity.class.getName(), opens(a, R.id.fragment_mine_setting));
+    }
+
+    @Test
+    public void favouritesListMyFavouriteMomentsAndOpenOne() {
+        Store.User me = Accounts.signedIn("pw123456");
+        Store store = StubServer.shared().store();
+        Store.Moment m = new Store.Moment();
+        synchronized (store) {
+            m.id = store.nextId();
+            m.userId = me.id;
+            m.momentType = "moment";
+            m.content = "收藏的山路 " + m.id;
+            store.moments.put(m.id, m);
+            Store.Mark fav = new Store.Mark();
+            fav.id = store.nextId();
+            fav.userId = me.id;
+            fav.momentId = m.id;
+            store.favs.add(fav);
+        }
+        MainActivity a = openTab(4);
+        a.findViewById(R.id.fragment_mine_collection).performClick();
+        MyCollectionActivity favs = Accounts.next(a, MyCollectionActivity.class);
+        RecyclerView rv = favs.findViewById(R.id.activity_mycollection_recyclerview);
+        Accounts.await(() -> rv.getChildCount() == 1);
+        TextView content = rv.getChildAt(0).findViewById(com.zenvora.adsdk.R.id.content);
+        assertEquals(m.content, content.getText().toString());
+
+        content.performClick();
+        Intent detail = shadowOf(favs).getNextStartedActivity();
+        assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(m.id, (long) ((MomentBean) detail.getSerializableExtra("momentBean")).getId());
     }
 }

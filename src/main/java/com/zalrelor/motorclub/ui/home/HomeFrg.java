@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Home tab: my riding figures of the month and in total, my badges, the riding rank list and a
+ * The Home tab: my riding figures of the month and in total, my badges, my friends' riding rank and a
  * map of where I am.
  */
 public class HomeFrg extends BaseFragment {
@@ -115,10 +115,11 @@ public class HomeFrg extends BaseFragment {
         }
         if (isLogin()) {
             metalViewModel.getMetal();
+            homeViewModel.getRank();
         } else {
             badgeAdapter.setData(noBadge());
+            homeViewModel.rankList.setValue(new ArrayList<>());
         }
-        homeViewModel.getRank();
     }
 
     @Override

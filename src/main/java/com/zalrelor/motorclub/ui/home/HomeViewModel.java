@@ -13,13 +13,13 @@ import java.util.List;
 import okhttp3.Response;
 
 /**
- * Loads the riding rank list for the Home tab.
+ * Loads my friends' riding rank (me among them) for the Home tab.
  */
 public class HomeViewModel extends BaseViewModel {
     public MutableLiveData<List<RankBean>> rankList = new MutableLiveData<>();
 
     public void getRank() {
-        new Thread(() -> APIUtil.getInstance().getRank(new NetDataCallback() {
+        new Thread(() -> APIUtil.getInstance().getFriendRank(1, 20, new NetDataCallback() {
             @Override
             public void onSuccess(Response response) {
                 String data = processData(response);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -31,6 +32,15 @@ public class HomeFrgTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static MainActivity openHome() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 0)).setup().get();
+    }
+
+    private static String nickname(RecyclerView rv, int row) {
+        return ((TextView) rv.getChildAt(row).findViewById(R.id.item_rank_nickname)).getText().toString();
+    }
+
     @Test
     public void showsMyFiguresBadgesAndTheRankList() {
         Store.User me = Riders.add("首页骑士", null, null);
@@ -41,8 +51,7 @@ public class HomeFrgTest {
             me.maxSpeed = 230;
         }
         Riders.login(me);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 0)).setup().get();
+        MainActivity a = openHome();
         assertEquals("320 km", text(a, R.id.home_month_ride_distance));
         assertEquals("2.5 h", text(a, R.id.home_month_ride_time));
         assertEquals("99000 km", text(a, R.id.home_sum_ride_distance));
@@ -57,5 +66,28 @@ public class HomeFrgTest {
         // the most mileage ranks first
         assertEquals("首页骑士", ((TextView) Riders.row(rank, 0).findViewById(R.id.item_rank_nickname)).getText().toString());
         assertEquals("1", ((TextView) Riders.row(rank, 0).findViewById(R.id.item_rank_rank_display)).getText().toString());
+    }
+
+    @Test
+    public void theRankListHoldsMyFriendsNotOtherRiders() {
+        Store.User me = Accounts.signedIn("pw123456");
+        Store.User friend = Accounts.rider(Accounts.newPhone(), "pw123456");
+        Store.User stranger = Accounts.rider(Accounts.newPhone(), "pw123456");
+        Store store = StubServer.shared().store();
+        synchronized (store) {
+            friend.mileage = 800;
+            stranger.mileage = 900;
+            Store.Follow f = new Store.Follow();
+            f.id = store.nextId();
+            f.userId = me.id;
+            f.friendId = friend.id;
+            f.type = Store.FOLLOW_USER;
+            store.follows.add(f);
+        }
+        RecyclerView rank = openHome().findViewById(R.id.rankRV);
+        Accounts.await(() -> rank.getChildCount() == 2);
+        assertEquals(2, rank.getChildCount());
+        assertEquals(friend.nickname, nickname(rank, 0));
+        assertEquals(me.nickname, nickname(rank, 1));
     }
 }

@@ -18,6 +18,7 @@ import com.zalrelor.motorclub.beans.BadgeBean;
 import com.zalrelor.motorclub.beans.BikeUserBean;
 import com.zalrelor.motorclub.beans.RankBean;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
+import com.zalrelor.motorclub.ui.home.rank.RankActivity;
 import com.zalrelor.motorclub.ui.me.MeFrg;
 import com.zalrelor.motorclub.ui.me.metal.MetalActivity;
 import com.zalrelor.motorclub.ui.me.metal.MetalViewModel;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * The Home tab: my riding figures of the month and in total, my badges, my friends' riding rank and a
- * map of where I am.
+ * map of where I am; 排行 and 更多排行 open the rank screen.
  */
 public class HomeFrg extends BaseFragment {
     private FragmentHomeBinding binding;
@@ -57,6 +58,13 @@ public class HomeFrg extends BaseFragment {
                 startActivity(new Intent(getActivity(), MetalActivity.class));
             }
         });
+        View.OnClickListener rank = v -> {
+            if (isLogin()) {
+                startActivity(new Intent(getActivity(), RankActivity.class));
+            }
+        };
+        binding.headerRightBtn.setOnClickListener(rank);
+        binding.homeRankMore.setOnClickListener(rank);
         binding.closeBtn.setOnClickListener(v -> binding.bannerRl.setVisibility(View.GONE));
 
         metalViewModel.badgeList.observe(getViewLifecycleOwner(), list ->

@@ -1,13 +1,16 @@
 package com.zalrelor.motorclub.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.ui.home.rank.RankActivity;
 import com.zalrelor.motorclub.ui.me.Riders;
 import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
@@ -28,7 +31,7 @@ public class HomeFrgTest {
         StubServer.useAsProxy();
     }
 
-    private static String text(MainActivity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -37,8 +40,13 @@ public class HomeFrgTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 0)).setup().get();
     }
 
+    /** The nickname the rank list's adapter shows in a row. */
+    @SuppressWarnings("unchecked")
     private static String nickname(RecyclerView rv, int row) {
-        return ((TextView) rv.getChildAt(row).findViewById(R.id.item_rank_nickname)).getText().toString();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(row));
+        adapter.bindViewHolder(holder, row);
+        return ((TextView) holder.itemView.findViewById(R.id.item_rank_nickname)).getText().toString();
     }
 
     @Test
@@ -85,9 +93,30 @@ public class HomeFrgTest {
             store.follows.add(f);
         }
         RecyclerView rank = openHome().findViewById(R.id.rankRV);
-        Accounts.await(() -> rank.getChildCount() == 2);
-        assertEquals(2, rank.getChildCount());
+        Accounts.await(() -> rank.getAdapter().getItemCount() == 2);
+        assertEquals(2, rank.getAdapter().getItemCount());
         assertEquals(friend.nickname, nickname(rank, 0));
         assertEquals(me.nickname, nickname(rank, 1));
+    }
+
+    @Test
+    public void rankButtonsOpenTheRankWithMyPlaceAndMyCity() {
+        Store.User me = Accounts.signedIn("pw123456");
+        Store.User near = Accounts.rider(Accounts.newPhone(), "pw123456");
+        synchronized (StubServer.shared().store()) {
+            me.city = near.city = "排行市" + me.id;
+            me.mileage = 50_000_000;
+            near.mileage = 700;
+        }
+        MainActivity a = openHome();
+        a.findViewById(R.id.home_rank_more).performClick();
+        assertEquals(RankActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.headerRightBtn).performClick();
+        RankActivity rank = Accounts.next(a, RankActivity.class);
+        RecyclerView city = rank.findViewById(R.id.city_recycler);
+        Accounts.await(() -> city.getAdapter().getItemCount() == 2 && text(rank, R.id.rank_rank).equals("1"));
+        assertEquals("1", text(rank, R.id.rank_rank));
+        assertEquals(me.nickname, nickname(city, 0));
+        assertEquals(near.nickname, nickname(city, 1));
     }
 }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,9 @@ import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.moment.Rider;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 
@@ -58,7 +59,8 @@ public class CommunityFrgTest {
         Rider.signUp();
         call(cb -> APIUtil.getInstance().follow(author.id, MessageCode.FRIEND_TYPE_USER, cb));
         call(cb -> APIUtil.getInstance().createLike(liked, cb));
-        MainActivity.currentLatLng = new LatLng(31.2, 121.4);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.2, 121.4);
 
         MainActivity activity = openCommunity();
         TabLayout tabs = activity.findViewById(R.id.tab);

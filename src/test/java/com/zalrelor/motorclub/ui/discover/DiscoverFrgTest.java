@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.Riders;
 import com.zalrelor.motorclub.ui.recruit.RecruitListActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +31,14 @@ public class DiscoverFrgTest {
         StubServer.useAsProxy();
     }
 
-    @After
-    public void forgetPlace() {
-        MainActivity.currentLatLng = null;
-    }
-
     @Test
     public void showsRidersNearMeAndOpensRecruitsAndPlaceSearch() {
         // the riders near (31.2304, 121.4737): one 1.1 km away, one 5.6 km away
         Riders.add("近邻A", 31.2404, 121.4737);
         Riders.add("近邻B", 31.2304, 121.5327);
         Riders.add("远方C", 39.9042, 116.4074);
-        MainActivity.currentLatLng = new LatLng(31.2304, 121.4737);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.2304, 121.4737);
         MainActivity a = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 2)).setup().get();
         RecyclerView list = a.findViewById(R.id.listRv);

@@ -1,5 +1,6 @@
 package com.zalrelor.motorclub.ui.discover;
 
+import static com.zalrelor.motorclub.ui.user.Accounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,47 +13,57 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch;
-import com.zalrelor.motorclub.ui.me.Riders;
+import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
+import com.zalrelor.stubserver.StubServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchActivityTest {
-    @Test
-    public void searchesTheKeywordAndHandsBackTheChosenPlace() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapSearchActivity.class).putExtra("keyword", "维修店");
-        MapSearchActivity a = Robolectric.buildActivity(MapSearchActivity.class, intent).setup().get();
-        assertEquals("维修店", ((EditText) a.findViewById(R.id.searchInput)).getText().toString());
-        // the AMap POI service can't be reached from here: the SDK reports an error code
-        Riders.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("搜索失败"));
+    @BeforeClass
+    public static void server() {
+        StubServer.useAsProxy();
+    }
 
-        // the places the service would report for the query
-        ArrayList<PoiItem> pois = new ArrayList<>();
-        pois.add(new PoiItem("B001", new LatLonPoint(31.231, 121.475), "老张摩托维修", "人民路12号"));
-        pois.add(new PoiItem("B002", new LatLonPoint(31.240, 121.480), "风驰机车服务", "南京东路8号"));
-        a.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("维修店", "", ""), null, null, null, 1, 1, pois), 1000);
-        RecyclerView rv = a.findViewById(R.id.rv);
-        View second = Riders.row(rv, 1);
-        assertEquals("风驰机车服务", ((TextView) second.findViewById(R.id.title)).getText().toString());
+    @Test
+    public void findsTheGasStationsAroundMeNearestFirstAndHandsBackTheChosenOne() {
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.2304, 121.4737);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 2)).setup().get();
+        await(() -> MainActivity.currentLatLng != null);
+        main.findViewById(R.id.gasStationBtn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, intent).setup().get();
+        assertEquals("加油站", ((EditText) search.findViewById(R.id.searchInput)).getText().toString());
+
+        // the stations within 5 km, nearest first; 漕溪北路 (5.3 km) and those of other cities are left out
+        RecyclerView rv = search.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2400);
+        String[] names = {"人民广场加油站", "陆家嘴加油站", "延安西路加油站"};
+        assertEquals(names.length, rv.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)).getText().toString());
+        }
+        View second = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("东北", ((TextView) second.findViewById(R.id.detail)).getText().toString());
 
         second.findViewById(R.id.go).performClick();
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        PoiItem chosen = shadowOf(a).getResultIntent().getParcelableExtra("poiItem");
-        assertEquals("风驰机车服务", chosen.getTitle());
-        assertEquals(31.240, chosen.getLatLonPoint().getLatitude(), 1e-9);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        PoiItem chosen = shadowOf(search).getResultIntent().getParcelableExtra("poiItem");
+        assertEquals("陆家嘴加油站", chosen.getTitle());
+        assertEquals(31.2397, chosen.getLatLonPoint().getLatitude(), 1e-9);
     }
 }

@@ -24,7 +24,9 @@ import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.components.ParamImageButton;
 import com.zalrelor.motorclub.ui.club.SelectClubActivity;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.APIUtil;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 import com.yalantis.ucrop.UCropActivity;
@@ -108,6 +110,27 @@ public class PubActivityTest {
         android.view.View page = Rider.page(main, CommunityFrg.Recommend);
         Rider.pull(page.findViewById(R.id.refreshLayout), 400);
         waitText(page, "新买的头盔");
+    }
+
+    @Test
+    public void aMomentIsPublishedAtTheDistrictOfTheDevicesPosition() throws Exception {
+        Accounts.signedIn("secret1");
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.1885, 121.4365);
+        MainActivity main = Rider.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showTab", 1));
+        Accounts.await(() -> MainActivity.currentLatLng != null);
+        PubActivity pub = openPub(main);
+        TextView address = pub.findViewById(R.id.showAddressBtn);
+        Accounts.await(() -> "徐汇区".contentEquals(address.getText()));
+        assertEquals("徐汇区", address.getText().toString());
+
+        ((EditText) pub.findViewById(R.id.content)).setText("徐家汇兜一圈");
+        pub.findViewById(R.id.headerRightBtn).performClick();
+        Accounts.await(pub::isFinishing);
+        JSONObject m = newest();
+        assertEquals("徐家汇兜一圈", m.getString("content"));
+        assertEquals("徐汇区", m.getString("address"));
+        assertEquals(31.1885, m.getDouble("lat"), 1e-9);
     }
 
     @Test

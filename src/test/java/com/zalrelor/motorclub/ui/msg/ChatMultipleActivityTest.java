@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.chat.GroupChatDetailActivity;
 import com.zalrelor.motorclub.ui.map.ChatMapSelectActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
@@ -178,6 +178,8 @@ public class ChatMultipleActivityTest {
         first.setText("hi");
         first.setAttrs(new HashMap<>());
         group.sendMessage(first, null);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.23, 121.47);
         ChatMultipleActivity chat = openFromMsgTab();
 
         // a picture from the album
@@ -208,7 +210,6 @@ public class ChatMultipleActivityTest {
         assertEquals("按住 说话", ((TextView) voice).getText().toString());
 
         // a place picked on the map
-        MainActivity.currentLatLng = new LatLng(31.23, 121.47);
         chat.findViewById(R.id.locationBtn).performClick();
         ChatMapSelectActivity map = Robolectric.buildActivity(ChatMapSelectActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         map.findViewById(R.id.gotoNearBy).performClick();

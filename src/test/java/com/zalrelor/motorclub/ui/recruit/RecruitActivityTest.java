@@ -2,6 +2,7 @@ package com.zalrelor.motorclub.ui.recruit;
 
 import static com.zalrelor.motorclub.ui.msg.Riders.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
 import com.zalrelor.motorclub.ui.msg.Riders;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -108,6 +110,8 @@ public class RecruitActivityTest {
         Store.Recruit recruit = st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get();
 
         String rider = Riders.signIn("rider");
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.21, 121.51);
         RecruitListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
@@ -115,7 +119,7 @@ public class RecruitActivityTest {
         assertEquals("招募人:" + host, text(row, R.id.nickname));
         assertEquals("(1/4)", text(row, R.id.num));
 
-        MainActivity.currentLatLng = new LatLng(31.21, 121.51);
+        assertNotNull("the Discover tab has located the device", MainActivity.currentLatLng);
         list.findViewById(R.id.nearbyBtn).performClick();
         waitFor(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         assertEquals(String.valueOf(recruit.id), text(rv.getChildAt(0), R.id.id));

@@ -5,6 +5,7 @@ import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.StoreUtil;
@@ -118,6 +118,7 @@ public class EditPersonInfoActivityTest {
     @Test
     public void editProfileFromSettings() throws Exception {
         Store.User u = Accounts.signedIn("secret1");
+        Accounts.gps(22.5431, 114.0579); // 深圳
         SettingActivity setting = Accounts.settings();
         setting.findViewById(R.id.setting_editor).performClick();
         EditPersonInfoActivity edit = next(setting, EditPersonInfoActivity.class);
@@ -141,13 +142,8 @@ public class EditPersonInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("女", ((TextView) edit.findViewById(R.id.setting_editor_gender)).getText().toString());
 
-        // region: the located city, then one picked on the wheels
+        // region: the device's province and city, then one picked on the wheels
         TextView location = edit.findViewById(R.id.setting_editor_location);
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setErrorCode(0);
-        fix.setProvince("广东省");
-        fix.setCity("深圳市");
-        edit.onLocationChanged(fix);
         location.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_location_use_curr).performClick();
         assertEquals("广东省 深圳市", location.getText().toString());
@@ -202,5 +198,18 @@ public class EditPersonInfoActivityTest {
         assertEquals("更新成功", toast());
         assertNotNull(u.avatar);
         assertEquals(u.avatar, StoreUtil.getInstance().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void withoutAPositionTheRegionCannotBeTakenFromIt() {
+        Accounts.signedIn("secret1");
+        SettingActivity setting = Accounts.settings();
+        setting.findViewById(R.id.setting_editor).performClick();
+        EditPersonInfoActivity edit = next(setting, EditPersonInfoActivity.class);
+        await(() -> StoreUtil.getInstance().getAreaStatus());
+        edit.findViewById(R.id.headerRightBtn).performClick();
+        edit.findViewById(R.id.setting_editor_location).performClick();
+        assertEquals("当前正在定位，请稍后", toast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.ui.community.CommunityFrg;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.welcome.WelcomeActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
@@ -33,7 +36,8 @@ import java.time.Duration;
 
 /**
  * The start command (mvn -B -Pstart test): runs the app as Android would, from its launcher, against
- * the stand-in server, and writes a PNG and the texts of each screen it passes to target/screens/.
+ * the stand-in server, on a phone whose GPS has a position, and writes a PNG and the texts of each
+ * screen it passes to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +54,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         SCREENS.mkdirs();
+        Accounts.gps(31.2304, 121.4737); // the phone's GPS has a fix: 上海 人民广场
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         save(welcome, "welcome");
         Intent next = follow(welcome, 3);
@@ -66,6 +71,10 @@ public class StartApp {
             idle(2);
             save(main, "main-tab" + i + "-" + nav.getMenu().getItem(i).getTitle());
         }
+        nav.setSelectedItemId(R.id.navigation_community);
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(CommunityFrg.NearBy).select();
+        idle(2);
+        save(main, "community-nearby");
     }
 
     private Intent follow(Activity from, int seconds) {

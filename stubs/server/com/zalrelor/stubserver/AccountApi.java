@@ -42,7 +42,7 @@ final class AccountApi {
             String phone = phone(r.b("username", "mobile", "phone"));
             String hash = hash(r.b("password", "pwd"));
             checkCode(st, phone, r.b("captcha", "code", "vcode"));
-            if (st.userByPhone(phone) != null) throw fail("该手机号已注册");
+            if (st.userByPhone(phone) != null || st.userByMobile(phone) != null) throw fail("该手机号已注册");
             Store.User u = new Store.User();
             u.id = st.nextId();
             u.phone = phone;
@@ -86,13 +86,14 @@ final class AccountApi {
         s.route(API_HOST, "/ssj/user/bindMobile", r -> {
             String newPhone = phone(r.b("newMobile", "newPhone", "newTel", "tel", "mobile2"));
             String oldPhone = r.b("oldMobile", "oldPhone", "mobile", "phone", "username");
-            Store.User u = r.sessionUser != null ? st.users.get(r.sessionUser) : st.userByPhone(oldPhone);
+            Store.User u = r.sessionUser != null ? st.users.get(r.sessionUser) : st.userByMobile(oldPhone);
             if (u == null) throw new StubServer.ApiError(StubServer.NEED_LOGIN, "请先登录");
-            if (oldPhone != null && !oldPhone.equals(u.phone)) throw fail("原手机号不符");
+            if (oldPhone != null && !oldPhone.equals(Store.mobile(u))) throw fail("原手机号不符");
             checkCode(st, newPhone, r.b("code", "captcha", "vcode"));
-            Store.User other = st.userByPhone(newPhone);
+            Store.User other = st.userByMobile(newPhone);
             if (other != null && other != u) throw fail("该手机号已被其他账号使用");
-            u.phone = newPhone;
+            // the login name stays the registration phone: the stored hash is MD5(username + password)
+            u.mobile = newPhone;
             return null;
         });
         s.route(API_HOST, "/ssj/user/modifyPassword", r -> {

@@ -42,7 +42,8 @@ public final class Store {
 
     public static final class User {
         public long id, created, rideAt;
-        public String phone, pwdHash, nickname, avatar, signature, sex, province, city, areaCode, bikeBrandModel, pushId;
+        /** phone: the registration phone, the login name (username) for good; mobile: a phone bound later, null until one is */
+        public String phone, mobile, pwdHash, nickname, avatar, signature, sex, province, city, areaCode, bikeBrandModel, pushId;
         public Double lat, lng;
         public int mileageMonth, rideTime, mileageDay, mileage, maxSpeed, isPrivacy, canChat = 1;
     }
@@ -275,9 +276,20 @@ public final class Store {
         return id != null && users.containsKey(id) ? id : null;
     }
 
+    /** The user whose login name (registration phone) this is. */
     User userByPhone(String phone) {
         for (User u : users.values()) if (phone != null && phone.equals(u.phone)) return u;
         return null;
+    }
+
+    /** The user whose bound phone this is: the one bound later, else the registration phone. */
+    User userByMobile(String phone) {
+        for (User u : users.values()) if (phone != null && phone.equals(mobile(u))) return u;
+        return null;
+    }
+
+    static String mobile(User u) {
+        return u.mobile != null ? u.mobile : u.phone;
     }
 
     User userByNickname(String nickname) {
@@ -397,7 +409,7 @@ public final class Store {
     JsonObject userJson(User u, User viewer) {
         boolean self = viewer != null && viewer.id == u.id;
         return obj("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar,
-                "mobile", self ? u.phone : null, "tel", self ? u.phone : null, "sex", u.sex, "signature", u.signature,
+                "mobile", self ? mobile(u) : null, "tel", self ? mobile(u) : null, "sex", u.sex, "signature", u.signature,
                 "province", u.province, "city", u.city, "areaCode", u.areaCode,
                 "model", u.bikeBrandModel, "bikeBrandModel", u.bikeBrandModel,
                 "mileageMonth", u.mileageMonth, "rideTime", u.rideTime, "mileageDay", u.mileageDay,

@@ -4,13 +4,16 @@ import static com.zalrelor.motorclub.ui.user.Accounts.await;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -53,15 +56,23 @@ public class BindTelActivityTest {
         ((EditText) bind.findViewById(R.id.setting_account_bindTel_code)).setText("x" + code);
         bind.findViewById(R.id.setting_account_bindTel_nextBt).performClick();
         await(() -> "验证码错误".equals(toast()));
-        assertEquals(oldPhone, u.phone);
+        assertNull(u.mobile);
 
         ((EditText) bind.findViewById(R.id.setting_account_bindTel_code)).setText(code);
         bind.findViewById(R.id.setting_account_bindTel_nextBt).performClick();
         await(() -> shadowOf(bind).peekNextStartedActivity() != null);
         assertEquals("绑定手机成功", toast());
-        assertEquals(newPhone, u.phone);
+        assertEquals(newPhone, u.mobile);
         assertEquals(newPhone, StoreUtil.getInstance().getPhone());
         AccountActivity again = next(bind, AccountActivity.class);
         assertEquals(newPhone, ((TextView) again.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
+
+        // signing in again: the login form keeps the login name, the registration phone
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(oldPhone, ((TextView) login.findViewById(R.id.phone)).getText().toString());
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(newPhone, StoreUtil.getInstance().getPhone());
     }
 }

@@ -21,6 +21,7 @@ import com.zalrelor.motorclub.ui.community.CommunityFrg;
 import com.zalrelor.motorclub.ui.discover.DiscoverFrg;
 import com.zalrelor.motorclub.ui.home.HomeFrg;
 import com.zalrelor.motorclub.ui.me.MeFrg;
+import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.ui.msg.MsgFrg;
 import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorclub.utils.LogUtils;
@@ -93,6 +94,11 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         if (StoreUtil.getInstance().getInt("isFirst") == 1) {
             startLocation();
+        }
+        // a login without an area code (LoginViewModel) opens the profile editor once
+        if (StoreUtil.getInstance().getInt("needEdit") == 1) {
+            StoreUtil.getInstance().saveInt("needEdit", 0);
+            EditPersonInfoActivity.actionBar(this, 1);
         }
     }
 

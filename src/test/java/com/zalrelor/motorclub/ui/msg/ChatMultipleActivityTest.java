@@ -87,6 +87,7 @@ public class ChatMultipleActivityTest {
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).clearNextStartedActivities(); // under it: the profile editor a first login opens
         ChatMultipleActivity chat = Robolectric.buildActivity(ChatMultipleActivity.class, open).setup().get();
         waitFor(() -> rows(chat).getChildCount() > 0);
         return chat;

@@ -98,9 +98,13 @@ public final class Accounts {
         return next(main, SettingActivity.class);
     }
 
-    /** Builds and resumes the activity that the given activity started last, as Android would. */
+    /** Builds and resumes the activity that the given activity started last (waiting for it), as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        await(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && last.getComponent().getClassName().equals(cls.getName());
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(cls.getName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to be started, got " + intent);

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.events.LoginEvent;
+import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -69,6 +70,13 @@ public class LoginActivityTest {
         assertEquals("secret1", store.getString("pwd"));
         assertEquals(u.nickname, store.getUserInfo().getNickname());
         assertEquals(42, store.getUserInfo().getMileageMonth());
+
+        // no area code yet: the main screen opens the profile editor in its first-login mode, once
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        Intent edit = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(EditPersonInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("isFirstLogin", 0));
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, started).setup().get()).getNextStartedActivity());
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.zalrelor.motorclub.ui.me.setting;
 
-import static com.zalrelor.motorclub.ui.user.Accounts.await;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -53,9 +51,8 @@ public class SettingActivityTest {
         setting.findViewById(R.id.setting_resign).performClick();
         assertEquals("确定要注销?", Accounts.customDialogText());
         Accounts.confirmDialog();
-        await(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        next(setting, LoginActivity.class);
         assertNull(Accounts.user(u.id));
         assertNull(StoreUtil.getInstance().getLongUserId());
-        next(setting, LoginActivity.class);
     }
 }

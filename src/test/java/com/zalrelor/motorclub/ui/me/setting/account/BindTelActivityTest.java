@@ -5,7 +5,6 @@ import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,19 +59,17 @@ public class BindTelActivityTest {
 
         ((EditText) bind.findViewById(R.id.setting_account_bindTel_code)).setText(code);
         bind.findViewById(R.id.setting_account_bindTel_nextBt).performClick();
-        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        AccountActivity again = next(bind, AccountActivity.class);
         assertEquals("绑定手机成功", toast());
         assertEquals(newPhone, u.mobile);
         assertEquals(newPhone, StoreUtil.getInstance().getPhone());
-        AccountActivity again = next(bind, AccountActivity.class);
         assertEquals(newPhone, ((TextView) again.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
 
         // signing in again: the login form keeps the login name, the registration phone
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(oldPhone, ((TextView) login.findViewById(R.id.phone)).getText().toString());
         login.findViewById(R.id.loginBtn).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(login, MainActivity.class);
         assertEquals(newPhone, StoreUtil.getInstance().getPhone());
     }
 }

@@ -127,7 +127,15 @@ public class EditPersonInfoActivityTest {
         TextView nickname = edit.findViewById(R.id.setting_editor_nickname);
         assertEquals(u.nickname, nickname.getText().toString());
 
-        edit.findViewById(R.id.headerRightBtn).performClick();
+        // the header's 编辑 takes a tap where it is drawn (no action bar over it) and enters edit mode
+        TextView editBtn = edit.findViewById(R.id.headerRightBtn);
+        int[] at = new int[2];
+        editBtn.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        edit.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        edit.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消", editBtn.getText().toString());
         nickname.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_chose_input)).setText("风之子");
         Accounts.confirmDialog();

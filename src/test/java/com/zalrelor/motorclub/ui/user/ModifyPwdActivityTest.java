@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrelor.motorclub.ui.me.setting.SettingActivity;
 import com.zalrelor.motorclub.ui.me.setting.account.AccountActivity;
@@ -39,6 +40,7 @@ public class ModifyPwdActivityTest {
         account.findViewById(R.id.setting_account_changePsw).performClick();
         ModifyPwdActivity modify = next(account, ModifyPwdActivity.class);
 
+        assertEquals("确认修改", ((TextView) modify.findViewById(R.id.captchaBtn)).getText().toString());
         EditText old = modify.findViewById(R.id.modify_pwd_old);
         EditText pwd = modify.findViewById(R.id.modify_pwd_new);
         EditText check = modify.findViewById(R.id.modify_pwd_check);

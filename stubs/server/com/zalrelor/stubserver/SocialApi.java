@@ -404,7 +404,7 @@ final class SocialApi {
 
     /** A client-sent date must start with yyyy-MM-dd (the app slices it); anything else is refused. */
     private static String date(String v) {
-        if (v == null) return null;
+        if (v == null || v.isEmpty()) return null; // a date not picked comes as ""
         if (!v.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw fail("日期格式应为 yyyy-MM-dd");
         return v;
     }

@@ -110,6 +110,8 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
             RecruitBean recruitBean = new RecruitBean();
             recruitBean.setContent(binding.content.getText().toString());
             recruitBean.setTitle(binding.recruitTitle.getText().toString());
+            recruitBean.setStartTime(binding.startTime.getText().toString());
+            recruitBean.setEndTime(binding.endTime.getText().toString());
             if(binding.limit.isSelected()) {
                 // When there is no limit, 99999 is sent as the member count.
                 recruitBean.setRecruitNum(99999);

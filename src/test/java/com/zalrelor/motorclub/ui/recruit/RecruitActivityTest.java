@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,15 @@ public class RecruitActivityTest {
         form.findViewById(R.id.headerRightBtn).performClick();
     }
 
+    /** Picks a day of May 2030 in the date dialog of the form's field. */
+    private static void pickDate(RecruitActivity form, int field, int day) {
+        form.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2030, 4, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void memberCountMustBeThreeToNine() throws Exception {
         Riders.signIn("count");
@@ -102,6 +115,8 @@ public class RecruitActivityTest {
         RecruitActivity form = openForm();
         ((EditText) form.findViewById(R.id.recruitTitle)).setText("Weekend loop");
         ((EditText) form.findViewById(R.id.content)).setText("Saturday, 9am, the old bridge");
+        pickDate(form, R.id.startTime, 1);
+        pickDate(form, R.id.endTime, 3);
         submit(form, "4");
         waitFor(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -114,6 +129,7 @@ public class RecruitActivityTest {
         View row = rv.getChildAt(0);
         assertEquals("招募人:" + host, text(row, R.id.nickname));
         assertEquals("(1/4)", text(row, R.id.num));
+        assertEquals("摩旅时间05.01-05.03", text(row, R.id.time));
 
         MainActivity.currentLatLng = new LatLng(31.21, 121.51);
         list.findViewById(R.id.nearbyBtn).performClick();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -109,7 +110,7 @@ public class ArticleDetailActivity extends BaseActivity {
         initBottom();
 
         binding.articleDetailTitle.setText(articleBean.getTitle());
-        binding.articleDetailContent.setText(articleBean.getContent());
+        binding.articleDetailContent.setText(HtmlCompat.fromHtml(articleBean.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         Glide.with(this).load(articleBean.getCoverImg()).transform(new GlideRoundTransform(this,5)).into(binding.articleDetailCoverImg);
 
         viewModel.getArticleComments(articleBean.getId());

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.MomentBean;
@@ -50,7 +51,7 @@ public class ArticleDetailActivityTest {
         MomentBean a = new MomentBean();
         a.setMomentType("article");
         a.setTitle("冬季骑行保暖指南");
-        a.setContent("多穿一层");
+        a.setContent("<p>多穿一层</p>"); // as the rich editor writes it
         long id = new JSONObject(call(cb -> APIUtil.getInstance().createMoment(a, cb))).getLong("id");
         Rider.signUp();
 
@@ -61,7 +62,7 @@ public class ArticleDetailActivityTest {
         ArticleDetailActivity detail = Rider.start(ArticleDetailActivity.class, intent);
         View root = detail.findViewById(android.R.id.content);
         waitText(root, "冬季骑行保暖指南");
-        waitText(root, "多穿一层");
+        assertEquals("多穿一层", ((TextView) detail.findViewById(R.id.article_detail_content)).getText().toString().trim());
 
         detail.findViewById(R.id.common_bottom_comment_input).performClick();
         View pop = windowText("发送").getRootView();
@@ -77,10 +78,10 @@ public class ArticleDetailActivityTest {
         assertEquals(BrowseHistoryActivity.class.getName(), intent.getComponent().getClassName());
         BrowseHistoryActivity history = Rider.start(BrowseHistoryActivity.class, intent);
         View list = history.findViewById(R.id.fragment_mine_history_detail);
-        waitText(list, "多穿一层");
+        waitText(list, a.getContent());
         history.findViewById(R.id.headerRightBtn).performClick();
         windowText("确定").performClick();
-        waitFor(() -> text(list, "多穿一层") == null);
+        waitFor(() -> text(list, a.getContent()) == null);
         assertEquals("[]", call(cb -> APIUtil.getInstance().getHistory(1, 20, cb)));
     }
 

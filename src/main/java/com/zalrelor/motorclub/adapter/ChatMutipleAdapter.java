@@ -17,6 +17,7 @@ import cn.leancloud.im.v2.messages.LCIMAudioMessage;
 import cn.leancloud.im.v2.messages.LCIMImageMessage;
 import cn.leancloud.im.v2.messages.LCIMLocationMessage;
 import cn.leancloud.im.v2.messages.LCIMTextMessage;
+import cn.leancloud.types.LCGeoPoint;
 
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.ImageInfo;
@@ -176,7 +177,14 @@ public class ChatMutipleAdapter extends RecyclerView.Adapter<ChatMutipleAdapter.
                 Glide.with(context).load(url).centerCrop().into(holder.image);
             }
         } else if (msg instanceof LCIMLocationMessage) {
-
+            // The position is shown as text, the way a text bubble shows its text.
+            LCGeoPoint point = ((LCIMLocationMessage) msg).getLocation();
+            ParamTextView text = leftRight == 0 ? holder.mycontent : holder.content;
+            text.setText("[位置] " + point.getLatitude() + "," + point.getLongitude());
+            text.setOnClickListener(null);
+            (leftRight == 0 ? holder.myImage : holder.image).setVisibility(View.GONE);
+            text.setVisibility(View.VISIBLE);
+            text.setCompoundDrawables(null, null, null, null);
         }
     }
 

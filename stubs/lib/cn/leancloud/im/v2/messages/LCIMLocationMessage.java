@@ -14,6 +14,10 @@ public class LCIMLocationMessage extends LCIMTypedMessage {
         super(-5);
     }
 
+    public LCGeoPoint getLocation() {
+        return location;
+    }
+
     public void setLocation(LCGeoPoint location) {
         this.location = location;
     }

@@ -52,6 +52,7 @@ import cn.leancloud.im.v2.messages.LCIMAudioMessage;
 import cn.leancloud.im.v2.messages.LCIMImageMessage;
 import cn.leancloud.im.v2.messages.LCIMLocationMessage;
 import cn.leancloud.im.v2.messages.LCIMTextMessage;
+import cn.leancloud.types.LCGeoPoint;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMultipleActivityTest {
@@ -215,6 +216,16 @@ public class ChatMultipleActivityTest {
         map.findViewById(R.id.gotoNearBy).performClick();
         assertTrue(map.isFinishing());
         waitFor(() -> rows(chat).getAdapter().getItemCount() == 4);
+        assertEquals("[位置] 31.23,121.47", ((TextView) lastRow(chat).findViewById(R.id.mycontent)).getText().toString());
+        assertEquals(View.GONE, lastRow(chat).findViewById(R.id.myimage).getVisibility());
+        // and pal's place comes in the same way
+        LCIMLocationMessage place = new LCIMLocationMessage();
+        place.setLocation(new LCGeoPoint(30.5, 114.3));
+        place.setAttrs(new HashMap<>());
+        group.sendMessage(place, null);
+        waitFor(() -> rows(chat).getAdapter().getItemCount() == 5);
+        assertEquals("[位置] 30.5,114.3", ((TextView) lastRow(chat).findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, lastRow(chat).findViewById(R.id.image).getVisibility());
 
         List<LCIMMessage> palSees = history(pal, group);
         assertTrue(palSees.get(1) instanceof LCIMImageMessage);

@@ -101,7 +101,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
 
             ParamTextView paramTextView = (ParamTextView) view;
 
-            // The displayed nickname becomes both a conversation member and the title.
+            // The displayed nickname becomes a conversation member and, with the own nickname, the
+            // title "friend,me" (ChatMultipleActivity strips the viewer's own nickname and the comma).
             String title = paramTextView.getText().toString();
 
             List<String> list = new ArrayList<>();
@@ -114,7 +115,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
 
             Map<String, Object> mapAttr = new HashMap<>();
 
-            mapAttr.put("title", title);
+            mapAttr.put("title", title + "," + StoreUtil.getInstance().getString("nickname"));
             mapAttr.put("icon", paramTextView.getFriendBean().getAvatar());
             mapAttr.put("selfIcon", StoreUtil.getInstance().getString("avatar"));
             // 私聊 friendId存的是User的id

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -74,5 +75,10 @@ public class FriendListActivityTest {
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         String name = LCIMClient.getInstance(ub.nickname).getConversation(chat.getStringExtra("convId")).getName();
         assertTrue(name, name.contains(ua.nickname) && name.contains(ub.nickname));
+        // on the friend's phone the chat is titled with the nickname of the one who started it
+        login(a);
+        TextView title = Robolectric.buildActivity(ChatMultipleActivity.class, chat).setup().get().findViewById(R.id.title);
+        Accounts.await(() -> ub.nickname.equals(title.getText().toString()));
+        assertEquals(ub.nickname, title.getText().toString());
     }
 }

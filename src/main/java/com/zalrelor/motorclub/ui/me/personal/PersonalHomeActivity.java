@@ -217,7 +217,7 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         list.add(title);
         list.add(myName);
         Map<String, Object> mapAttr = new HashMap<>();
-        mapAttr.put("title", title);
+        mapAttr.put("title", title + "," + myName);
         mapAttr.put("icon", user.getAvatar());
         mapAttr.put("selfIcon", StoreUtil.getInstance().getString("avatar"));
         mapAttr.put("userId", userId);

@@ -22,6 +22,7 @@ import com.zalrelor.motorclub.beans.CycleBean;
 import com.zalrelor.motorclub.beans.MomentBean;
 import com.zalrelor.motorclub.ui.friend.FriendSearchActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -95,5 +96,10 @@ public class PersonalHomeActivityTest {
         Intent chat = next();
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("convId"));
+        // on b's phone the chat is titled with a's nickname
+        login(b);
+        TextView title = Robolectric.buildActivity(ChatMultipleActivity.class, chat).setup().get().findViewById(R.id.title);
+        Accounts.await(() -> user(a).nickname.equals(title.getText().toString()));
+        assertEquals(user(a).nickname, title.getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.MomentBean;
@@ -50,7 +51,7 @@ public class ArticleDetailActivityTest {
         MomentBean a = new MomentBean();
         a.setMomentType("article");
         a.setTitle("冬季骑行保暖指南");
-        a.setContent("多穿一层");
+        a.setContent("<p>多穿一层</p>"); // as the rich editor writes it
         long id = new JSONObject(call((api, cb) -> api.createMoment(a, cb))).getLong("id");
         signedIn(PWD);
 
@@ -59,7 +60,7 @@ public class ArticleDetailActivityTest {
         ArticleDetailActivity detail = next(main, ArticleDetailActivity.class);
         View root = detail.findViewById(android.R.id.content);
         waitText(root, "冬季骑行保暖指南");
-        waitText(root, "多穿一层");
+        assertEquals("多穿一层", ((TextView) detail.findViewById(R.id.article_detail_content)).getText().toString().trim());
 
         detail.findViewById(R.id.common_bottom_comment_input).performClick();
         View pop = windowText("发送").getRootView();
@@ -73,10 +74,10 @@ public class ArticleDetailActivityTest {
         me.findViewById(R.id.fragment_mine_history).performClick();
         BrowseHistoryActivity history = next(me, BrowseHistoryActivity.class);
         View list = history.findViewById(R.id.fragment_mine_history_detail);
-        waitText(list, "多穿一层");
+        waitText(list, a.getContent());
         history.findViewById(R.id.headerRightBtn).performClick();
         windowText("确定").performClick();
-        awaitTicking(() -> text(list, "多穿一层") == null);
+        awaitTicking(() -> text(list, a.getContent()) == null);
         assertEquals("[]", call((api, cb) -> api.getHistory(1, 20, cb)));
     }
 

@@ -28,7 +28,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,8 +92,10 @@ public class AddGroupChatActivityTest {
         detail.findViewById(R.id.announcement).performClick();
         next(detail, GroupChatAnnouncementActivity.class);
 
-        // my group chats
-        MyGroupChatListActivity mine = Robolectric.buildActivity(MyGroupChatListActivity.class).setup().get();
+        // my group chats (the Me tab's row)
+        MainActivity meTab = main(4);
+        meTab.findViewById(R.id.fragment_mine_groupchat).performClick();
+        MyGroupChatListActivity mine = next(meTab, MyGroupChatListActivity.class);
         RecyclerView rows = mine.findViewById(R.id.groupChatRv);
         await(() -> rows.getChildCount() == 1);
         assertEquals("Night riders", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());

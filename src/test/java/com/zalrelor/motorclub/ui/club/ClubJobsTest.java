@@ -11,6 +11,7 @@ import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.components.CustomDialog;
 import com.zalrelor.motorclub.events.SelectClubEvent;
@@ -240,10 +242,22 @@ public class ClubJobsTest {
         Accounts.signIn(Accounts.user(me));
         call((api, cb) -> api.follow(friend, 0, cb));
 
-        ClubInviteActivity invite = open(ClubInviteActivity.class);
+        // the club page's header button 邀请
+        long clubId = stored(st -> st.clubs.values().iterator().next().id);
+        ClubMomentActivity club = start(ClubMomentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubMomentActivity.class).putExtra("clubId", clubId));
+        assertEquals("邀请", ((TextView) club.findViewById(R.id.headerRightBtn)).getText().toString());
+        club.findViewById(R.id.headerRightBtn).performClick();
+        ClubInviteActivity invite = next(club, ClubInviteActivity.class);
         RecyclerView rv = invite.findViewById(R.id.recentRv);
         awaitTicking(() -> rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(Accounts.user(friend).nickname, text(rv, 0, R.id.name));
+        // nobody selected: the server refuses and no 发送成功 shows
+        ClubInviteViewModel vm = new ViewModelProvider(invite).get(ClubInviteViewModel.class);
+        invite.findViewById(R.id.inviteBtn).performClick();
+        awaitTicking(() -> vm.getRes().getValue() != null);
+        assertNull(Accounts.customDialogText());
         rv.getChildAt(0).performClick();
         rv.getChildAt(0).performClick();
         assertFalse(rv.getChildAt(0).isSelected());
@@ -265,7 +279,10 @@ public class ClubJobsTest {
     public void myClubs() throws Exception {
         long clubId = stored(st -> st.clubs.values().stream().filter(c -> c.name.equals("北京市摩友会")).findFirst().get().id);
         call((api, cb) -> api.follow(clubId, 2, cb));
-        MyClubActivity my = open(MyClubActivity.class);
+        // the Me tab's 我的社 row
+        MainActivity main = Accounts.main(4);
+        main.findViewById(R.id.fragment_mine_club).performClick();
+        MyClubActivity my = next(main, MyClubActivity.class);
         RecyclerView rv = my.findViewById(R.id.rv);
         awaitTicking(() -> rv.getChildCount() > 0);
         assertEquals(List.of("北京市摩友会"), names(rv));

@@ -2,8 +2,12 @@ package com.zalrelor.motorclub.ui.complaint;
 
 import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
 import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
+import static com.zalrelor.motorclub.ui.user.Accounts.menu;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.openHome;
 import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
 import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +26,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -29,7 +34,6 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,14 +46,21 @@ public class ComplaintActivityTest {
         StubServer.useAsProxy();
     }
 
-    /** Pick a type, describe, attach two pictures (slot by slot), submit from the header; the screen closes on success. */
+    /**
+     * From a rider's home page (menu 投诉): pick a type, describe, attach two pictures (slot by
+     * slot), submit from the header; the screen closes on success and the complaint has its type
+     * and the rider.
+     */
     @Test
     public void complaintWithPicturesIsSubmittedFromHeader() throws Exception {
         Store.User a = signedIn(PWD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        ComplaintTypeActivity types = Robolectric.buildActivity(ComplaintTypeActivity.class).setup().get();
+        Store.User target = rider(newPhone(), PWD);
+        PersonalHomeActivity page = openHome(target.id);
+        menu(page, "投诉");
+        ComplaintTypeActivity types = next(page, ComplaintTypeActivity.class);
         types.findViewById(R.id.type3).performClick();
         ComplaintActivity act = next(types, ComplaintActivity.class);
 
@@ -75,6 +86,8 @@ public class ComplaintActivityTest {
 
         Store.Complaint c = stored(st -> st.complaints.stream().filter(x -> x.reporterId == a.id).findFirst().get());
         assertEquals("ads in the group", c.content);
+        assertEquals("广告骚扰", c.type);
+        assertEquals(Long.valueOf(target.id), c.userId);
         assertNotNull(c.pics[0]);
         assertNotNull(c.pics[1]);
         assertTrue(!c.pics[0].equals(c.pics[1]));

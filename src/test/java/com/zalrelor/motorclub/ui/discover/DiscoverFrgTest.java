@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.recruit.RecruitListActivity;
 import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class DiscoverFrgTest {
     @BeforeClass
     public static void server() {
         StubServer.useAsProxy();
-    }
-
-    @After
-    public void forgetPlace() {
-        MainActivity.currentLatLng = null;
     }
 
     private static void near(String nickname, double lat, double lng) {
@@ -52,7 +46,8 @@ public class DiscoverFrgTest {
         near("近邻A", 31.2404, 121.4737);
         near("近邻B", 31.2304, 121.5327);
         near("远方C", 39.9042, 116.4074);
-        MainActivity.currentLatLng = new LatLng(31.2304, 121.4737);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.2304, 121.4737);
         MainActivity a = Accounts.main(2);
         RecyclerView list = a.findViewById(R.id.listRv);
         awaitTicking(() -> list.getAdapter().getItemCount() >= 3);

@@ -9,6 +9,7 @@ import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.rider;
 import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,5 +70,10 @@ public class FriendListActivityTest {
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         String name = LCIMClient.getInstance(ub.nickname).getConversation(chat.getStringExtra("convId")).getName();
         assertTrue(name, name.contains(ua.nickname) && name.contains(ub.nickname));
+        // on the friend's phone the chat is titled with the nickname of the one who started it
+        signIn(ua);
+        TextView title = start(ChatMultipleActivity.class, chat).findViewById(R.id.title);
+        awaitTicking(() -> ub.nickname.equals(title.getText().toString()));
+        assertEquals(ub.nickname, title.getText().toString());
     }
 }

@@ -3,12 +3,15 @@ package com.zalrelor.motorclub.ui.home;
 import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
 import static com.zalrelor.motorclub.ui.user.Accounts.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.ui.home.rank.RankActivity;
 import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -26,8 +29,13 @@ public class HomeFrgTest {
         StubServer.useAsProxy();
     }
 
-    private static String text(MainActivity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The nickname a row of a rank list shows. */
+    private static String nickname(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.item_rank_nickname)).getText().toString();
     }
 
     @Test
@@ -54,7 +62,51 @@ public class HomeFrgTest {
         RecyclerView rank = a.findViewById(R.id.rankRV);
         awaitTicking(() -> rank.getAdapter().getItemCount() > 0);
         // the most mileage ranks first
-        assertEquals("首页骑士", ((TextView) row(rank, 0).findViewById(R.id.item_rank_nickname)).getText().toString());
+        assertEquals("首页骑士", nickname(rank, 0));
         assertEquals("1", ((TextView) row(rank, 0).findViewById(R.id.item_rank_rank_display)).getText().toString());
+    }
+
+    @Test
+    public void theRankListHoldsMyFriendsNotOtherRiders() {
+        Store.User me = Accounts.signedIn("pw123456");
+        Store.User friend = Accounts.rider(Accounts.newPhone(), "pw123456");
+        Store.User stranger = Accounts.rider(Accounts.newPhone(), "pw123456");
+        Store store = StubServer.shared().store();
+        synchronized (store) {
+            friend.mileage = 800;
+            stranger.mileage = 900;
+            Store.Follow f = new Store.Follow();
+            f.id = store.nextId();
+            f.userId = me.id;
+            f.friendId = friend.id;
+            f.type = Store.FOLLOW_USER;
+            store.follows.add(f);
+        }
+        RecyclerView rank = Accounts.main(0).findViewById(R.id.rankRV);
+        awaitTicking(() -> rank.getAdapter().getItemCount() == 2);
+        assertEquals(2, rank.getAdapter().getItemCount());
+        assertEquals(friend.nickname, nickname(rank, 0));
+        assertEquals(me.nickname, nickname(rank, 1));
+    }
+
+    @Test
+    public void rankButtonsOpenTheRankWithMyPlaceAndMyCity() {
+        Store.User me = Accounts.signedIn("pw123456");
+        Store.User near = Accounts.rider(Accounts.newPhone(), "pw123456");
+        synchronized (StubServer.shared().store()) {
+            me.city = near.city = "排行市" + me.id;
+            me.mileage = 50_000_000;
+            near.mileage = 700;
+        }
+        MainActivity a = Accounts.main(0);
+        a.findViewById(R.id.home_rank_more).performClick();
+        assertEquals(RankActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.headerRightBtn).performClick();
+        RankActivity rank = Accounts.next(a, RankActivity.class);
+        RecyclerView city = rank.findViewById(R.id.city_recycler);
+        awaitTicking(() -> city.getAdapter().getItemCount() == 2 && text(rank, R.id.rank_rank).equals("1"));
+        assertEquals("1", text(rank, R.id.rank_rank));
+        assertEquals(me.nickname, nickname(city, 0));
+        assertEquals(near.nickname, nickname(city, 1));
     }
 }

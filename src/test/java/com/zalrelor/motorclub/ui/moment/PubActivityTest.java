@@ -29,6 +29,7 @@ import com.zalrelor.motorclub.components.ParamImageButton;
 import com.zalrelor.motorclub.ui.club.SelectClubActivity;
 import com.zalrelor.motorclub.ui.community.CommunityFrg;
 import com.zalrelor.motorclub.ui.user.Accounts;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.StubServer;
 import com.yalantis.ucrop.UCropActivity;
@@ -104,6 +105,27 @@ public class PubActivityTest {
         android.view.View page = Accounts.page(main, CommunityFrg.Recommend);
         Accounts.pull(page.findViewById(R.id.refreshLayout), 400);
         waitText(page, "新买的头盔");
+    }
+
+    @Test
+    public void aMomentIsPublishedAtTheDistrictOfTheDevicesPosition() throws Exception {
+        signedIn(PWD);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.1885, 121.4365);
+        MainActivity main = main(1);
+        awaitTicking(() -> MainActivity.currentLatLng != null);
+        PubActivity pub = openPub(main);
+        TextView address = pub.findViewById(R.id.showAddressBtn);
+        awaitTicking(() -> "徐汇区".contentEquals(address.getText()));
+        assertEquals("徐汇区", address.getText().toString());
+
+        ((EditText) pub.findViewById(R.id.content)).setText("徐家汇兜一圈");
+        pub.findViewById(R.id.headerRightBtn).performClick();
+        awaitTicking(pub::isFinishing);
+        JSONObject m = newest();
+        assertEquals("徐家汇兜一圈", m.getString("content"));
+        assertEquals("徐汇区", m.getString("address"));
+        assertEquals(31.1885, m.getDouble("lat"), 1e-9);
     }
 
     @Test

@@ -23,11 +23,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.chat.GroupChatDetailActivity;
 import com.zalrelor.motorclub.ui.map.ChatMapSelectActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -56,6 +56,7 @@ import cn.leancloud.im.v2.messages.LCIMAudioMessage;
 import cn.leancloud.im.v2.messages.LCIMImageMessage;
 import cn.leancloud.im.v2.messages.LCIMLocationMessage;
 import cn.leancloud.im.v2.messages.LCIMTextMessage;
+import cn.leancloud.types.LCGeoPoint;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMultipleActivityTest {
@@ -91,6 +92,7 @@ public class ChatMultipleActivityTest {
         await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         ChatMultipleActivity chat = next(main, ChatMultipleActivity.class);
+        shadowOf(main).clearNextStartedActivities(); // under it: the profile editor a first login opens
         await(() -> rows(chat).getChildCount() > 0);
         return chat;
     }
@@ -177,6 +179,8 @@ public class ChatMultipleActivityTest {
         first.setText("hi");
         first.setAttrs(new HashMap<>());
         group.sendMessage(first, null);
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.23, 121.47);
         ChatMultipleActivity chat = openFromMsgTab();
 
         // a picture from the album
@@ -204,12 +208,21 @@ public class ChatMultipleActivityTest {
         assertEquals("按住 说话", ((TextView) voice).getText().toString());
 
         // a place picked on the map
-        MainActivity.currentLatLng = new LatLng(31.23, 121.47);
         chat.findViewById(R.id.locationBtn).performClick();
         ChatMapSelectActivity map = next(chat, ChatMapSelectActivity.class);
         map.findViewById(R.id.gotoNearBy).performClick();
         assertTrue(map.isFinishing());
         await(() -> rows(chat).getAdapter().getItemCount() == 4);
+        assertEquals("[位置] 31.23,121.47", ((TextView) lastRow(chat).findViewById(R.id.mycontent)).getText().toString());
+        assertEquals(View.GONE, lastRow(chat).findViewById(R.id.myimage).getVisibility());
+        // and pal's place comes in the same way
+        LCIMLocationMessage place = new LCIMLocationMessage();
+        place.setLocation(new LCGeoPoint(30.5, 114.3));
+        place.setAttrs(new HashMap<>());
+        group.sendMessage(place, null);
+        await(() -> rows(chat).getAdapter().getItemCount() == 5);
+        assertEquals("[位置] 30.5,114.3", ((TextView) lastRow(chat).findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, lastRow(chat).findViewById(R.id.image).getVisibility());
 
         List<LCIMMessage> palSees = history(pal, group);
         assertTrue(palSees.get(1) instanceof LCIMImageMessage);

@@ -8,19 +8,24 @@ import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps2d.model.LatLng;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
+import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -28,9 +33,9 @@ import com.zalrelor.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,15 @@ public class RecruitActivityTest {
     private static void submit(RecruitActivity form, String num) {
         ((EditText) form.findViewById(R.id.recruitNum)).setText(num);
         form.findViewById(R.id.headerRightBtn).performClick();
+    }
+
+    /** Picks a day of May 2030 in the date dialog of the form's field. */
+    private static void pickDate(RecruitActivity form, int field, int day) {
+        form.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2030, 4, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -96,20 +110,25 @@ public class RecruitActivityTest {
         RecruitActivity form = openForm();
         ((EditText) form.findViewById(R.id.recruitTitle)).setText("Weekend loop");
         ((EditText) form.findViewById(R.id.content)).setText("Saturday, 9am, the old bridge");
+        pickDate(form, R.id.startTime, 1);
+        pickDate(form, R.id.endTime, 3);
         submit(form, "4");
         await(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Store.Recruit recruit = stored(st -> st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get());
 
         String rider = signedIn(PWD).nickname;
+        StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
+        Accounts.gps(31.21, 121.51);
         RecruitListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         View row = rv.getChildAt(0);
         assertEquals("招募人:" + host.nickname, text(row, R.id.nickname));
         assertEquals("(1/4)", text(row, R.id.num));
+        assertEquals("摩旅时间05.01-05.03", text(row, R.id.time));
 
-        MainActivity.currentLatLng = new LatLng(31.21, 121.51);
+        assertNotNull("the Discover tab has located the device", MainActivity.currentLatLng);
         list.findViewById(R.id.nearbyBtn).performClick();
         await(() -> rv.getChildCount() > 0 && text(rv.getChildAt(0), R.id.recruitTitle).equals("Weekend loop"));
         assertEquals(String.valueOf(recruit.id), text(rv.getChildAt(0), R.id.id));
@@ -128,8 +147,10 @@ public class RecruitActivityTest {
         assertEquals("(2/4)", text(rv.getChildAt(0), R.id.num));
         assertEquals(2, ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rv)).getAdapter().getItemCount());
 
-        // my recruits: the one I joined
-        MyRecruitListActivity mine = Robolectric.buildActivity(MyRecruitListActivity.class).setup().get();
+        // my recruits (the Me tab's row): the one I joined
+        MainActivity me = main(4);
+        me.findViewById(R.id.fragment_mine_recruit).performClick();
+        MyRecruitListActivity mine = next(me, MyRecruitListActivity.class);
         RecyclerView myRv = mine.findViewById(R.id.rv);
         await(() -> myRv.getChildCount() == 1);
         assertEquals("Weekend loop", text(myRv.getChildAt(0), R.id.recruitTitle));

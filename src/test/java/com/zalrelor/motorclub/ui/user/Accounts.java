@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -225,7 +227,10 @@ public final class Accounts {
 
     /** Builds and resumes the activity that the given activity started last (waiting for it), as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        await(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && last.getComponent().getClassName().equals(cls.getName());
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(cls.getName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to be started, got " + intent);
@@ -257,7 +262,6 @@ public final class Accounts {
         started.clear();
         EventBus.getDefault().removeAllStickyEvents();
         CookieManager.clearAllCookies();
-        MainActivity.currentLatLng = null;
         offline(false);
     }
 
@@ -464,5 +468,14 @@ public final class Accounts {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The device's GPS reports a fix at (lat, lng): Android's LocationManager, which the app's location client reads. */
+    public static void gps(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 }

@@ -5,7 +5,9 @@ import static com.zalrelor.motorclub.ui.user.Accounts.awaitTicking;
 import static com.zalrelor.motorclub.ui.user.Accounts.call;
 import static com.zalrelor.motorclub.ui.user.Accounts.main;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
+import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
+import static com.zalrelor.motorclub.ui.user.Accounts.start;
 import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -84,5 +86,10 @@ public class PersonalHomeActivityTest {
         Intent chat = next();
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("convId"));
+        // on b's phone the chat is titled with a's nickname
+        signIn(ub);
+        TextView title = start(ChatMultipleActivity.class, chat).findViewById(R.id.title);
+        awaitTicking(() -> ua.nickname.equals(title.getText().toString()));
+        assertEquals(ua.nickname, title.getText().toString());
     }
 }

@@ -475,8 +475,9 @@ public final class Store {
         put(o, "avatar", other == null ? null : other.avatar);
         put(o, "signature", other == null ? null : other.signature);
         // the remark: the one I set, else the friend's nickname
-        put(o, "remark", !fanView && f.remark != null ? f.remark : other == null ? null : other.nickname);
-        put(o, "index", initial(!fanView && f.remark != null ? f.remark : other == null ? null : other.nickname));
+        String remark = !fanView && f.remark != null ? f.remark : other == null ? null : other.nickname;
+        put(o, "remark", remark);
+        put(o, "index", initial(remark));
         put(o, "status", back ? 2 : fanView ? 1 : 0);
         return o;
     }

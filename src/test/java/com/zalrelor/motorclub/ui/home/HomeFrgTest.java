@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrelor.motorclub.MainActivity;
+import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.home.rank.RankActivity;
 import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
@@ -67,21 +68,15 @@ public class HomeFrgTest {
     }
 
     @Test
-    public void theRankListHoldsMyFriendsNotOtherRiders() {
+    public void theRankListHoldsMyFriendsNotOtherRiders() throws Exception {
         Store.User me = Accounts.signedIn("pw123456");
         Store.User friend = Accounts.rider(Accounts.newPhone(), "pw123456");
         Store.User stranger = Accounts.rider(Accounts.newPhone(), "pw123456");
-        Store store = StubServer.shared().store();
-        synchronized (store) {
+        synchronized (StubServer.shared().store()) {
             friend.mileage = 800;
             stranger.mileage = 900;
-            Store.Follow f = new Store.Follow();
-            f.id = store.nextId();
-            f.userId = me.id;
-            f.friendId = friend.id;
-            f.type = Store.FOLLOW_USER;
-            store.follows.add(f);
         }
+        Accounts.call((api, cb) -> api.follow(friend.id, MessageCode.FRIEND_TYPE_USER, cb));
         RecyclerView rank = Accounts.main(0).findViewById(R.id.rankRV);
         awaitTicking(() -> rank.getAdapter().getItemCount() == 2);
         assertEquals(2, rank.getAdapter().getItemCount());

@@ -6,6 +6,7 @@ public class RankBean {
     private String nickName;
     private Integer rank;
     private String img;
+    private Integer mileage;
 
     public Long getId() {
         return id;
@@ -37,5 +38,13 @@ public class RankBean {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public Integer getMileage() {
+        return mileage;
+    }
+
+    public void setMileage(Integer mileage) {
+        this.mileage = mileage;
     }
 }

@@ -2,6 +2,7 @@ package com.zalrelor.motorclub.components;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,7 @@ public class MetalDialog extends Dialog {
             // Only the completed state is styled. Otherwise comTv keeps whatever the layout
             // defines.
             if (isCom) {
+                comTv.setTextColor(Color.parseColor("#FCCC14"));
                 comTv.setBackgroundResource(com.zalrelor.motorcycleclub.R.drawable.roundrectangle_yellow_r5);
                 comTv.setText("已达成");
             }

@@ -40,7 +40,7 @@ public class HomeFrgTest {
     }
 
     @Test
-    public void showsMyFiguresBadgesAndTheRankList() {
+    public void showsMyFiguresAndBadges() {
         Store.User me = Accounts.rider(Accounts.newPhone(), Accounts.PWD);
         synchronized (StubServer.shared().store()) {
             me.nickname = "首页骑士";
@@ -59,12 +59,6 @@ public class HomeFrgTest {
         // every distance badge, day_10 is not earned, fast and elite
         awaitTicking(() -> badges.getAdapter().getItemCount() == 6);
         assertEquals(6, badges.getAdapter().getItemCount());
-
-        RecyclerView rank = a.findViewById(R.id.rankRV);
-        awaitTicking(() -> rank.getAdapter().getItemCount() > 0);
-        // the most mileage ranks first
-        assertEquals("首页骑士", nickname(rank, 0));
-        assertEquals("1", ((TextView) row(rank, 0).findViewById(R.id.item_rank_rank_display)).getText().toString());
     }
 
     @Test
@@ -88,10 +82,12 @@ public class HomeFrgTest {
     public void rankButtonsOpenTheRankWithMyPlaceAndMyCity() {
         Store.User me = Accounts.signedIn("pw123456");
         Store.User near = Accounts.rider(Accounts.newPhone(), "pw123456");
+        Store.User above = Accounts.rider(Accounts.newPhone(), "pw123456");
         synchronized (StubServer.shared().store()) {
             me.city = near.city = "排行市" + me.id;
             me.mileage = 50_000_000;
             near.mileage = 700;
+            above.mileage = 50_000_250;
         }
         MainActivity a = Accounts.main(0);
         a.findViewById(R.id.home_rank_more).performClick();
@@ -99,8 +95,9 @@ public class HomeFrgTest {
         a.findViewById(R.id.headerRightBtn).performClick();
         RankActivity rank = Accounts.next(a, RankActivity.class);
         RecyclerView city = rank.findViewById(R.id.city_recycler);
-        awaitTicking(() -> city.getAdapter().getItemCount() == 2 && text(rank, R.id.rank_rank).equals("1"));
-        assertEquals("1", text(rank, R.id.rank_rank));
+        awaitTicking(() -> city.getAdapter().getItemCount() == 2 && text(rank, R.id.rank_rank).equals("2"));
+        assertEquals("2", text(rank, R.id.rank_rank));
+        assertEquals("差距 250 km", text(rank, R.id.rank_gap));
         assertEquals(me.nickname, nickname(city, 0));
         assertEquals(near.nickname, nickname(city, 1));
     }

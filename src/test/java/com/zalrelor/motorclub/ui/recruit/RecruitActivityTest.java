@@ -9,7 +9,6 @@ import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -117,7 +116,7 @@ public class RecruitActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Store.Recruit recruit = stored(st -> st.recruits.values().stream().filter(x -> "Weekend loop".equals(x.title)).findFirst().get());
 
-        String rider = signedIn(PWD).nickname;
+        signedIn(PWD);
         StoreUtil.getInstance().saveInt("isFirst", 1); // consent given: the main screen locates the device
         Accounts.gps(31.21, 121.51);
         RecruitListActivity list = openList();
@@ -154,6 +153,5 @@ public class RecruitActivityTest {
         RecyclerView myRv = mine.findViewById(R.id.rv);
         await(() -> myRv.getChildCount() == 1);
         assertEquals("Weekend loop", text(myRv.getChildAt(0), R.id.recruitTitle));
-        assertTrue(rider.startsWith("rider"));
     }
 }

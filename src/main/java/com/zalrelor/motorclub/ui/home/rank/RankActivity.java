@@ -43,12 +43,15 @@ public class RankActivity extends BaseActivity {
         binding.rankSumMile.setText(me.getMileage() + " km");
         binding.rankTime.setText(MeFrg.hours(me.getRideTime()) + " h");
 
-        // my place: my row in the country rank's first 500
+        // my place and my gap to the rider one place above: my row in the country rank's first 500
         RankViewModel viewModel = new ViewModelProvider(this).get(RankViewModel.class);
         viewModel.rankList.observe(this, list -> {
-            for (RankBean bean : list) {
+            for (int i = 0; i < list.size(); i++) {
+                RankBean bean = list.get(i);
                 if (bean.getId().equals(me.getUserId())) {
                     binding.rankRank.setText(String.valueOf(bean.getRank()));
+                    int gap = i == 0 ? 0 : list.get(i - 1).getMileage() - bean.getMileage();
+                    binding.rankGap.setText("差距 " + gap + " km");
                 }
             }
         });

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,7 +55,9 @@ public class MetalActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("略有小成", ((TextView) d.findViewById(R.id.dialog_metal_name)).getText().toString());
         assertEquals("达成方式：总里程达到500km", ((TextView) d.findViewById(R.id.dialog_metal_method)).getText().toString());
-        assertEquals("已达成", ((TextView) d.findViewById(R.id.dialog_metal_com)).getText().toString());
+        TextView com = d.findViewById(R.id.dialog_metal_com);
+        assertEquals("已达成", com.getText().toString());
+        assertEquals(Color.parseColor("#FCCC14"), com.getCurrentTextColor());
         top.getAdapter().getView(2, null, top).performClick();
         assertEquals("未获得", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_metal_com)).getText().toString());
     }

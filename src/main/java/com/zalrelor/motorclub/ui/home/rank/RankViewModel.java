@@ -13,10 +13,10 @@ import java.util.List;
 import okhttp3.Response;
 
 /**
- * Loads a page of the riding rank of my city, my province or the whole country.
+ * Loads a page of the riding rank of my city, my province, the whole country or my friends.
  */
 public class RankViewModel extends BaseViewModel {
-    public static final int CITY = 0, PROVINCE = 1, COUNTRY = 2;
+    public static final int CITY = 0, PROVINCE = 1, COUNTRY = 2, FRIEND = 3;
     public MutableLiveData<List<RankBean>> rankList = new MutableLiveData<>();
 
     public void getRank(int kind, int pageNo, int pageSize) {
@@ -38,6 +38,8 @@ public class RankViewModel extends BaseViewModel {
                 APIUtil.getInstance().getCityRank(pageNo, pageSize, callback);
             } else if (kind == PROVINCE) {
                 APIUtil.getInstance().getProvinceRank(pageNo, pageSize, callback);
+            } else if (kind == FRIEND) {
+                APIUtil.getInstance().getFriendRank(pageNo, pageSize, callback);
             } else {
                 APIUtil.getInstance().getCountryRank(pageNo, pageSize, callback);
             }

@@ -79,6 +79,16 @@ public class MainActivity extends BaseActivity {
         tabs[2] = new DiscoverFrg();
         tabs[3] = new MsgFrg();
         tabs[4] = new MeFrg();
+        // after a restore, reuse the tabs the fragment manager brought back instead of adding new ones
+        FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+                restore.hide(restored);
+            }
+        }
+        restore.commitNow();
 
         binding.navView.setOnItemSelectedListener(item -> {
             for (int i = 0; i < TAB_IDS.length; i++) {
@@ -121,7 +131,7 @@ public class MainActivity extends BaseActivity {
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.container, tabs[index]);
+            transaction.add(R.id.container, tabs[index], "tab" + index);
         }
         transaction.commitNow();
         currentTab = index;

@@ -196,6 +196,8 @@ public class ChatMutipleAdapter extends RecyclerView.Adapter<ChatMutipleAdapter.
             Glide.with(context).load(((LCIMAudioMessage) msg).getAttrs().get("avatar")).centerCrop().circleCrop().placeholder(R.drawable.default_pic).into(avatar);
         } else if (msg instanceof LCIMImageMessage) {
             Glide.with(context).load(((LCIMImageMessage) msg).getAttrs().get("avatar")).centerCrop().circleCrop().placeholder(R.drawable.default_pic).into(avatar);
+        } else if (msg instanceof LCIMLocationMessage) {
+            Glide.with(context).load(((LCIMLocationMessage) msg).getAttrs().get("avatar")).centerCrop().circleCrop().placeholder(R.drawable.default_pic).into(avatar);
         }
     }
 

@@ -83,6 +83,7 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
             // The bean is stored on the button so the listener reads the id from the clicked view.
             // Capturing position would point at the wrong club once the row is recycled.
             holder.followBtn.setClubBean(data.get(position));
+            holder.followBtn.setText(holder.followLabel);
             holder.followBtn.setOnClickListener(v -> {
 
                 ParamButton btn = (ParamButton) v;
@@ -127,6 +128,7 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
         private TextView title;
         private TextView detail;
         private ParamButton followBtn;
+        private CharSequence followLabel;
         private ParamImageButton avatar;
 
         public ViewHolder(@NonNull View itemView) {
@@ -136,6 +138,7 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
             title = itemView.findViewById(R.id.title);
             detail = itemView.findViewById(R.id.detail);
             followBtn = itemView.findViewById(R.id.followBtn);
+            followLabel = followBtn.getText();
             avatar = itemView.findViewById(R.id.avatar);
 
         }

@@ -184,6 +184,9 @@ public class ConvAdapter extends RecyclerView.Adapter<ConvAdapter.ViewHolder> {
                 holder.popNum2.setVisibility(View.GONE);
 
                 // Only the nickname opens the chat when there is no last message.
+                holder.content.setText("");
+                holder.content.setOnClickListener(null);
+                holder.contentView.setOnClickListener(null);
                 holder.nickname.setConversation(conversation);
                 
                 holder.nickname.setOnClickListener(v -> {

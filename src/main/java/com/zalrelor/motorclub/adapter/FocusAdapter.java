@@ -104,9 +104,10 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                     // initView stores the row's bean on the button at every bind.
                     FriendBean friendBean = paramButton.getFriendBean();
                     if (friendBean == null) return;
-                    // Status 1 means not yet followed back, so a tap follows; any other status
-                    // unfollows using the row id.
-                    if (friendBean.getStatus() == 1) {
+                    // Status 1, or status 0 on the user's own entry, means not yet followed back,
+                    // so a tap follows; any other status unfollows using the row id.
+                    if (friendBean.getStatus() == 1 || (friendBean.getStatus() == 0
+                            && friendBean.getFriendId().equals(StoreUtil.getInstance().getLongUserId()))) {
                         APIUtil.getInstance().addFriend(friendBean.getUserId(), new NetDataCallback() {
                             @Override
                             public void onSuccess(Response response) {

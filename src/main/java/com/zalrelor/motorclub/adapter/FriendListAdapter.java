@@ -124,7 +124,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
 
             LCIMClient lcimClient = LCIMClient.getInstance(StoreUtil.getInstance().getString("nickname"));
 
-            lcimClient.createConversation(list, mapAttr, new LCIMConversationCreatedCallback() {
+            lcimClient.createConversation(list, null, mapAttr, false, true, new LCIMConversationCreatedCallback() {
 
                 @Override
                 public void done(LCIMConversation conversation, LCIMException e) {

@@ -48,6 +48,7 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
     private List<MomentBean> data;
     private Context context;
     private MediaPlayer mMediaPlayer;
+    private SurfaceTexture mPlayerSurface;
     private int collectStatus = View.INVISIBLE;
     //是否展示更多按钮
     private int moreStatus = View.INVISIBLE;
@@ -103,6 +104,7 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
             //释放之前的播放器
             releaseMediaPlayer();
             mMediaPlayer = new MediaPlayer();
+            mPlayerSurface = surface;
             //设置资源位置
             mMediaPlayer.setDataSource(data);
             //设置surface对象
@@ -254,7 +256,7 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 
-                if (mMediaPlayer != null) {
+                if (mMediaPlayer != null && surface == mPlayerSurface) {
                     mMediaPlayer.stop();
                 }
                 return true;
@@ -279,23 +281,26 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
 
     /**
      * Each non-null picture is added to imageInfo in the order pic1 to pic9. Its tag holds its
-     * fixed slot number, 0 to 8, and the preview uses that tag as the index into the list.
+     * position in that list, and the preview uses that tag as the index into the list.
      */
     private void processPic(MomentBean momentBean, ViewHolder holder) {
         final List<ImageInfo> imageInfo = new ArrayList<>();
         //视频的展示
         if (momentBean.getVideoUrl() != null) {
-            // A video hides the picture grid. Without a video, imgContent's visibility is not
-            // reset here.
+            // A video hides the picture grid. Without a video, the grid is shown again.
             holder.imgContent.setVisibility(View.GONE);
             holder.textureView.setVisibility(View.VISIBLE);
             processVideo(momentBean, holder);
         } else {
+            holder.imgContent.setVisibility(View.VISIBLE);
             holder.textureView.setVisibility(View.GONE);
         }
 
-        // Views are only ever set to VISIBLE in this method. A recycled holder keeps pictures from
-        // an earlier bean when the new bean has a null in that slot.
+        // All picture views are hidden first, then shown only for the slots this bean fills.
+        for (View picView : new View[]{holder.pic1, holder.pic2, holder.pic3, holder.pic4, holder.pic5,
+                holder.pic6, holder.pic7, holder.pic8, holder.pic9, holder.pic}) {
+            picView.setVisibility(View.GONE);
+        }
         if (momentBean.getPic1() != null) {
             imageInfo.add(new ImageInfo(momentBean.getPic1()));
             holder.pic1.setVisibility(View.VISIBLE);
@@ -304,49 +309,49 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
         }
 
         if (momentBean.getPic2() != null) {
-            holder.pic2.setTag(1);
+            holder.pic2.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic2()));
             holder.pic2.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic2()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic2);
         }
 
         if (momentBean.getPic3() != null) {
-            holder.pic3.setTag(2);
+            holder.pic3.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic3()));
             holder.pic3.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic3()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic3);
         }
 
         if (momentBean.getPic4() != null) {
-            holder.pic4.setTag(3);
+            holder.pic4.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic4()));
             holder.pic4.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic4()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic4);
         }
 
         if (momentBean.getPic5() != null) {
-            holder.pic5.setTag(4);
+            holder.pic5.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic5()));
             holder.pic5.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic5()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic5);
         }
 
         if (momentBean.getPic6() != null) {
-            holder.pic6.setTag(5);
+            holder.pic6.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic6()));
             holder.pic6.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic6()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic6);
         }
 
         if (momentBean.getPic7() != null) {
-            holder.pic7.setTag(6);
+            holder.pic7.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic7()));
             holder.pic7.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic7()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic7);
         }
 
         if (momentBean.getPic8() != null) {
-            holder.pic8.setTag(7);
+            holder.pic8.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic8()));
             holder.pic8.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic8()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic8);
@@ -354,7 +359,7 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
 
 
         if (momentBean.getPic9() != null) {
-            holder.pic9.setTag(8);
+            holder.pic9.setTag(imageInfo.size());
             imageInfo.add(new ImageInfo(momentBean.getPic9()));
             holder.pic9.setVisibility(View.VISIBLE);
             Glide.with(context).load(momentBean.getPic9()).transform(new GlideRoundTransform(context, 5)).placeholder(com.zenvora.adsdk.R.drawable.abc_vector_test).into(holder.pic9);
@@ -371,10 +376,8 @@ public class MomentAdapter extends RecyclerView.Adapter<MomentAdapter.ViewHolder
     }
 
     /**
-     * All nine pictures share one listener over the same list. The tag is a slot number, not a
-     * list position, so the index lines up with the list only when the pictures are filled from
-     * pic1 with no gaps. For example, if only pic1 and pic3 are set, the list has two items, but
-     * tapping pic3 asks for index 2.
+     * All nine pictures share one listener over the same list. The tag is the picture's position
+     * in the list, so the index lines up with the list even when there are gaps among the slots.
      */
     private void createListener(final List<ImageInfo> data, final ViewHolder holder) {
         View.OnClickListener listener = view -> GPreviewBuilder.from((Activity) context)

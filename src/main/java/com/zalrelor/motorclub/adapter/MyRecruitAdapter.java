@@ -51,8 +51,7 @@ public class MyRecruitAdapter extends RecyclerView.Adapter<MyRecruitAdapter.View
         try {
             RecruitBean recruitBean = data.get(position);
             List<BikeUserInfoBean> recruitMemberBeans = recruitBean.getRecruitMemberBeans();
-            // When the member list is null the nested list keeps the adapter of whatever recruit
-            // this holder showed before.
+            // When the member list is null the nested list is cleared of any previous adapter.
             if (recruitMemberBeans != null) {
                 // A new horizontal layout manager and member adapter are built on every bind for
                 // the nested list of member avatars.
@@ -60,6 +59,8 @@ public class MyRecruitAdapter extends RecyclerView.Adapter<MyRecruitAdapter.View
                 holder.rv.setLayoutManager(manager);
                 RecruitMemberAdapter adapter = new RecruitMemberAdapter(context, recruitMemberBeans);
                 holder.rv.setAdapter(adapter);
+            } else {
+                holder.rv.setAdapter(null);
             }
             holder.nickname.setText("招募人:" + recruitBean.getNickname());
             holder.id.setText(recruitBean.getId() + "");

@@ -52,13 +52,15 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
         try {
             RecruitBean recruitBean = data.get(position);
             List<BikeUserInfoBean> recruitMemberBeans = recruitBean.getRecruitMemberBeans();
-            // When the member list is null the nested list keeps the previous recruit's member
-            // adapter.
+            // When the member list is null the nested list is cleared of any previous recruit's
+            // member adapter.
             if (recruitMemberBeans != null) {
                 LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 holder.rv.setLayoutManager(manager);
                 RecruitMemberAdapter adapter = new RecruitMemberAdapter(context, recruitMemberBeans);
                 holder.rv.setAdapter(adapter);
+            } else {
+                holder.rv.setAdapter(null);
             }
             holder.nickname.setText("招募人:" + recruitBean.getNickname());
             holder.id.setText(recruitBean.getId() + "");

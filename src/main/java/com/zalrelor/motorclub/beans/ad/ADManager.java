@@ -248,7 +248,7 @@ public class ADManager implements Application.ActivityLifecycleCallbacks {
                     return;
                 }
 
-                OkHttpUtils.get().url(url).build().execute(new FileCallBack(destDir.getAbsolutePath(), fileName) {
+                OkHttpUtils.get().url(url).build().execute(new FileCallBack(destDir.getAbsolutePath(), fileName + ".tmp") {
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         super.inProgress(progress, total, id);
@@ -262,9 +262,13 @@ public class ADManager implements Application.ActivityLifecycleCallbacks {
 
                     @Override
                     public void onResponse(File response, int id) {
-                        LogUtils.i(TAG, "apk下载：名称=" + fileName + "  --下载成功,保存地址=" + response.getAbsolutePath());
+                        if (!response.renameTo(apkfile)) {
+                            LogUtils.e(TAG, "apk下载：名称=" + fileName + "  --文件保存失败");
+                            return;
+                        }
+                        LogUtils.i(TAG, "apk下载：名称=" + fileName + "  --下载成功,保存地址=" + apkfile.getAbsolutePath());
                         dfurlCallback(dfUrls);
-                        _installApk(response);
+                        _installApk(apkfile);
                         isurlCallbacl(isUrls);
                     }
                 });

@@ -59,6 +59,13 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    public void setSelectedItemPosition(int position) {
+        scroller.forceFinished(true);
+        selected = Math.max(0, Math.min(position, data.size() - 1));
+        scrollY = selected * itemHeight();
+        invalidate();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

@@ -76,11 +76,13 @@ public class CityWheelPicker {
         // Assumes the city list is non-empty; an empty list would throw here. The area wheel
         // starts with the first city's areas to match the city wheel's initial position.
         area.setData(areas.get(0));
-        // Changing the city swaps the area data, but areaIndex keeps its old value until the area
-        // wheel reports a new selection, so it may exceed the new city's area count.
+        // Changing the city swaps the area data and moves the area wheel and areaIndex back to the
+        // first area of the new city.
         city.setOnItemSelectedListener((picker, data, position) -> {
             cityIndex = position;
             area.setData(areas.get(position));
+            area.setSelectedItemPosition(0);
+            areaIndex = 0;
         });
         area.setOnItemSelectedListener((picker, data, position) -> {
             areaIndex = position;

@@ -2,6 +2,8 @@ package com.zalrelor.motorclub.components;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 /**
@@ -29,10 +31,7 @@ public class ProgressDialog {
     }
 
     public void dismiss() {
-        Dialog shown = dialog;
-        if (shown != null) {
-            shown.getWindow().getDecorView().post(this::dismissNow);
-        }
+        new Handler(Looper.getMainLooper()).post(this::dismissNow);
     }
 
     private void dismissNow() {

@@ -90,7 +90,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * This resolves to the root of external storage, so downloads land directly there.
+     * This resolves to the root of the public Downloads directory, so downloads land directly there.
      */
     private static final String APP_DOWNLOAD_DIRECTORY = "/";
 
@@ -128,7 +128,7 @@ public class BaseWebViewActivity extends BaseActivity implements View.OnClickLis
         String fileName = URLUtil.guessFileName(url, contentDisposition, realMimeType);
         LogUtils.d(TAG, "fileName:" + fileName);
 
-        File externalStorageDirectory = Environment.getExternalStorageDirectory();
+        File externalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(externalStorageDirectory, APP_DOWNLOAD_DIRECTORY);
         // mkdirs is attempted only when the folder is missing; its result is logged but not
         // checked.

@@ -70,7 +70,12 @@ public class GroupChatAnnouncementActivity extends BaseActivity implements View.
                 GroupChatBean groupChatBean = new GroupChatBean();
                 // Long.parseLong throws NumberFormatException if the field is empty or not
                 // numeric; the same text is also used as the conversation id.
-                groupChatBean.setUserId(Long.parseLong(binding.userId.getText().toString()));
+                try {
+                    groupChatBean.setUserId(Long.parseLong(binding.userId.getText().toString()));
+                } catch (NumberFormatException e) {
+                    AlertUtil.showCommonDialog(this,"请填写正确的ID");
+                    return;
+                }
                 groupChatBean.setConvId(binding.userId.getText().toString());
                 groupChatBean.setIcon(imagePath);
                 groupChatBean.setTitle(binding.name.getText().toString());

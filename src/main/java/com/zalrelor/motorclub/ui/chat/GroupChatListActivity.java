@@ -32,6 +32,7 @@ public class GroupChatListActivity extends BaseActivity implements View.OnClickL
     private GroupChatListAdapter adapter;
 
     private void initView(){
+        findViewById(com.zhaoss.weixinrecorded.R.id.backBtn).setOnClickListener(this);
         Button headBtn = findViewById(R.id.headerRightBtn);
         headBtn.setOnClickListener(this);
         headBtn.setVisibility(View.VISIBLE);
@@ -63,10 +64,10 @@ public class GroupChatListActivity extends BaseActivity implements View.OnClickL
 
         viewModel.getGroupChatData().observe(this, groupChatList -> {
             if(groupChatList!=null){
-                // Replacing the field does not reach the adapter, which still holds the list
-                // passed to it in initView, so notifyDataSetChanged redraws that original list
-                // rather than the new one.
-                this.groupChatList = groupChatList;
+                // The adapter holds the list passed to it in initView, so the new items are
+                // copied into that same list before notifyDataSetChanged redraws it.
+                this.groupChatList.clear();
+                this.groupChatList.addAll(groupChatList);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -70,9 +70,14 @@ public class GroupChatMembersActivity extends BaseActivity implements View.OnCli
             }
 
             GroupChatBean bean = new GroupChatBean();
-            // Long.parseLong throws NumberFormatException on an empty or non-numeric userId field,
-            // crashing the click handler; the ViewModel later overwrites this userId anyway.
-            bean.setUserId(Long.parseLong(binding.userId.getText().toString()));
+            // An empty or non-numeric userId field is rejected here; the ViewModel later
+            // overwrites this userId anyway.
+            try {
+                bean.setUserId(Long.parseLong(binding.userId.getText().toString()));
+            } catch (NumberFormatException e) {
+                AlertUtil.showCommonDialog(this, "请填写用户ID");
+                return;
+            }
             // The conversation id is taken from the same userId text as the numeric user id.
             bean.setConvId(binding.userId.getText().toString());
             bean.setIcon(imagePath);

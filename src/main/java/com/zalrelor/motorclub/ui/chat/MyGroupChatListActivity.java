@@ -63,8 +63,9 @@ public class MyGroupChatListActivity extends BaseActivity implements View.OnClic
 
         viewModel.getGroupChatData().observe(this, groupChatList -> {
             if(groupChatList!=null){
-                // addAll appends into the list the adapter holds, so the view updates; but each
-                // new result adds to old rows, so a second fetch would show duplicates.
+                // The list the adapter holds is cleared and refilled, so the view updates and
+                // each new result replaces the old rows.
+                this.groupChatList.clear();
                 this.groupChatList.addAll(groupChatList);
                 adapter.notifyDataSetChanged();
             }

@@ -60,8 +60,9 @@ public class ClubAreaFrg extends BaseFragment implements View.OnClickListener {
         initView();
 
         viewModel.getClubData().observe(getViewLifecycleOwner(), e -> {
-            // Appends rather than replaces, so the list is cleared before every reload to avoid
-            // duplicates.
+            // Clears the list first, so a redelivered or reloaded result replaces the rows rather
+            // than duplicating them.
+            list.clear();
             list.addAll(e);
             adapter.notifyDataSetChanged();
         });
@@ -98,6 +99,7 @@ public class ClubAreaFrg extends BaseFragment implements View.OnClickListener {
     public void onRefreshClubEvent(RefreshClubEvent event) {
         // Clears the list so the observer's addAll starts from empty.
         list.clear();
+        adapter.notifyDataSetChanged();
         viewModel.getClubByType("area", 1, 50);
     }
 

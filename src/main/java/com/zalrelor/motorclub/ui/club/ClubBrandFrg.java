@@ -60,8 +60,9 @@ public class ClubBrandFrg extends BaseFragment implements View.OnClickListener {
         initView();
 
         viewModel.getClubData().observe(getViewLifecycleOwner(), e -> {
-            // Appends rather than replaces, so the list is cleared before every reload to avoid
-            // duplicates.
+            // Replaces the list contents in place, so redelivered or reloaded data never
+            // duplicates rows.
+            list.clear();
             list.addAll(e);
             adapter.notifyDataSetChanged();
         });
@@ -97,6 +98,7 @@ public class ClubBrandFrg extends BaseFragment implements View.OnClickListener {
     public void onRefreshClubEvent(RefreshClubEvent event) {
         // Clears the list so the observer's addAll starts from empty.
         list.clear();
+        adapter.notifyDataSetChanged();
         viewModel.getClubByType("brand", 1, 50);
     }
 

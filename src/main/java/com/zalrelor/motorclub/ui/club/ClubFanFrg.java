@@ -60,8 +60,8 @@ public class ClubFanFrg extends BaseFragment implements View.OnClickListener {
         initView();
 
         viewModel.getClubData().observe(getViewLifecycleOwner(), e -> {
-            // Appends rather than replaces, so the list is cleared before every reload to avoid
-            // duplicates.
+            // Replaces the contents in place, clearing the list first to avoid duplicates.
+            list.clear();
             list.addAll(e);
             adapter.notifyDataSetChanged();
         });
@@ -98,6 +98,7 @@ public class ClubFanFrg extends BaseFragment implements View.OnClickListener {
     public void onRefreshClubEvent(RefreshClubEvent event) {
         // Clears the list so the observer's addAll starts from empty.
         list.clear();
+        adapter.notifyDataSetChanged();
         viewModel.getClubByType("fan", 1, 50);
     }
 

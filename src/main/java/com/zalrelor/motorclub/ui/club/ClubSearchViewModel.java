@@ -10,6 +10,7 @@ import com.zalrelor.motorclub.utils.APIUtil;
 import com.zalrelor.motorclub.utils.JSONUtil;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -18,8 +19,10 @@ import okhttp3.Response;
  */
 public class ClubSearchViewModel extends BaseViewModel {
     private MutableLiveData<List<ClubBean>> data = new MutableLiveData<>();
+    private final AtomicInteger searchSeq = new AtomicInteger();
 
     public void searchClubs(String key, int pageNo, int pageSize) {
+        final int seq = searchSeq.incrementAndGet();
         new Thread() {
             @Override
             public void run() {
@@ -29,7 +32,12 @@ public class ClubSearchViewModel extends BaseViewModel {
                     public void onSuccess(Response response) {
                         String json = processData(response);
                         if (json != null) {
-                            data.postValue(JSONUtil.getInstance().genClubListBean(json));
+                            List<ClubBean> list = JSONUtil.getInstance().genClubListBean(json);
+                            synchronized (searchSeq) {
+                                if (seq == searchSeq.get()) {
+                                    data.postValue(list);
+                                }
+                            }
                         }
                     }
 

@@ -93,7 +93,7 @@ public class FollowedFrg extends BaseFragment{
         LinearLayoutCompat root = binding.getRoot();
         initView();
         viewModel.getMomentData().observe(getViewLifecycleOwner(),list->{
-            if (list!=null||!list.isEmpty()){
+            if (list!=null&&!list.isEmpty()){
                 // Each delivery replaces the whole Focus cache with the latest page.
                 AppDatabase.getDatabase(getContext()).deleteMomentByType(CommunityFrg.Focus);
                 CommunityFrg.insertMomentByType(getContext(),CommunityFrg.Focus,list);
@@ -103,7 +103,7 @@ public class FollowedFrg extends BaseFragment{
                 }
                 this.list.addAll(list);
             }
-            if (pageNo>1&&list.isEmpty()){
+            if (pageNo>1&&list!=null&&list.isEmpty()){
                 AlertUtil.showToast(getActivity(),"没有更多数据了");
                 pageNo--;
             }
@@ -161,6 +161,9 @@ public class FollowedFrg extends BaseFragment{
     public void onReloadMomentEvent(ReloadMomentEvent event){
         getActivity().runOnUiThread(()->{
             // The event position must be a valid index into the current list.
+            if (event.getPosition() < 0 || event.getPosition() >= list.size()){
+                return;
+            }
             list.set(event.getPosition(), event.getMomentBean());
             adapter.setData(list);
         });

@@ -89,7 +89,7 @@ public class HotFrg extends BaseFragment{
         viewModel.getHotMoment().observe(getViewLifecycleOwner(), new Observer<List<MomentBean>>() {
             @Override
             public void onChanged(List<MomentBean> list) {
-                if (list!=null||!list.isEmpty()){
+                if (list!=null&&!list.isEmpty()){
                     // The Hot cache is cleared and rewritten from each delivered page.
                     AppDatabase.getDatabase(getContext()).deleteMomentByType(CommunityFrg.Hot);
                     CommunityFrg.insertMomentByType(getContext(),CommunityFrg.Hot,list);
@@ -99,7 +99,7 @@ public class HotFrg extends BaseFragment{
                     }
                     HotFrg.this.list.addAll(list);
                 }
-                if (pageNo>1&&list.isEmpty()){
+                if (pageNo>1&&(list==null||list.isEmpty())){
                     AlertUtil.showToast(getActivity(),"没有更多数据了");
                     pageNo--;
                 }
@@ -111,6 +111,11 @@ public class HotFrg extends BaseFragment{
         viewModel.getError().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                if (pageNo>1){
+                    pageNo--;
+                }
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
         });
 

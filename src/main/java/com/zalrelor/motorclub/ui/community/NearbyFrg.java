@@ -49,11 +49,13 @@ public class NearbyFrg extends BaseFragment {
         // The location is filled in elsewhere, so this retries every second until it exists. The
         // view model, binding and everything after this depend on a non-null location.
         if(MainActivity.currentLatLng == null) {// 等待 MainActivity 拿到地址坐标 刷新列表
-            // If the view is destroyed while waiting, the retry still runs and finds binding null.
+            // If the view is destroyed while waiting, the retry still fires but stops once binding is null.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    initView();
+                    if (binding != null) {
+                        initView();
+                    }
                 }
             },1000);
             return;
@@ -185,14 +187,19 @@ public class NearbyFrg extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopMediaEvent(StopMediaEvent stopMediaEvent){
-        adapter.releaseMediaPlayer();
+        if (adapter != null) {
+            adapter.releaseMediaPlayer();
+        }
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event) {
         // The event is sticky, so it is also delivered when this fragment registers. The position
-        // must be within the current list, or set throws.
+        // is ignored when it is outside the current list.
         getActivity().runOnUiThread(()->{
+            if (event.getPosition() < 0 || event.getPosition() >= list.size()) {
+                return;
+            }
             list.set(event.getPosition(),event.getMomentBean());
             adapter.setData(list);
         });

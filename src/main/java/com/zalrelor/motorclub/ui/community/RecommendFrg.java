@@ -156,6 +156,7 @@ public class RecommendFrg extends BaseFragment {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event) {
         getActivity().runOnUiThread(()->{
+            if(event.getPosition() < 0 || event.getPosition() >= list.size()) return;
             list.set(event.getPosition(),event.getMomentBean());
             adapter.setData(list);
         });

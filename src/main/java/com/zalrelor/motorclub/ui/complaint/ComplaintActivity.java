@@ -30,6 +30,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.zhaoss.weixinrecorded.R;
 
 import java.io.File;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +43,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
     private ComplaintViewModel viewModel;
     private BottomSheetDialog bottomSheetDialog;
     private ParamImageButton currentPib;
+    private final LinkedList<ParamImageButton> uploadingPibs = new LinkedList<>();
 
 
     /**
@@ -107,13 +109,14 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        // The uploaded picture's url goes into the path of the slot that was tapped.
+        // The uploaded picture's url goes into the path of the slot that was tapped for that crop.
         viewModel.getUploadRes().observe(this, s -> {
             String url = JSONUtil.getInstance().getImageUrl(s);
-            if (currentPib == binding.btn1) pic1Path = url;
-            else if (currentPib == binding.btn2) pic2Path = url;
-            else if (currentPib == binding.btn3) pic3Path = url;
-            else if (currentPib == binding.btn4) pic4Path = url;
+            ParamImageButton pib = uploadingPibs.poll();
+            if (pib == binding.btn1) pic1Path = url;
+            else if (pib == binding.btn2) pic2Path = url;
+            else if (pib == binding.btn3) pic3Path = url;
+            else if (pib == binding.btn4) pic4Path = url;
         });
     }
 
@@ -246,6 +249,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
         // The compression runs before the upload is started, so the uploaded file is the
         // compressed version.
         PhotoUtil.getInstance(this).compressBitmapToFile(f, 100, 30);
+        uploadingPibs.add(currentPib);
         viewModel.uploadImage(params,f);
         // Tapping slot n reveals slot n+1. For example, a crop from btn2 makes btn3 visible.
         if(currentPib==binding.btn1){

@@ -67,6 +67,7 @@ public class FansFragment extends BaseFragment {
     }
 
     public void refreshData(){
+        pageNo = 1;
         focusViewModel.getFans(userId,pageNo);
     }
 

@@ -70,8 +70,13 @@ public class FocusFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//在ui线程执行
     public void refresh(RefreshEvent event) {
-        // Clears the local rows and always reloads page 1, whatever pageNo currently is.
+        // Before the view exists initData loads page 1 itself, so there is nothing to reload yet.
+        if (focusViewModel == null) {
+            return;
+        }
+        // Clears the local rows, resets pageNo and reloads page 1.
         list.clear();
+        pageNo = 1;
         focusViewModel.getFocusInfo(userId,type,1);
     }
 

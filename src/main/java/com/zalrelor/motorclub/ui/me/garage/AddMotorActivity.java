@@ -242,7 +242,7 @@ public class AddMotorActivity extends BaseActivity implements View.OnClickListen
                         intent.putExtra("model", model);
                         // An empty string is returned when the motor photo URL is missing.
                         intent.putExtra("photo", urls.getOrDefault(MOTOR_TAG, ""));
-                        intent.putExtra("status", "approved");
+                        intent.putExtra("status", "unchecked");
                         // Returns the new cycle to GarageActivity's onActivityResult for request
                         // code ADD_MOTOR.
                         that.setResult(RESULT_OK, intent);
@@ -257,7 +257,7 @@ public class AddMotorActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailed(String err) {
-
+                runOnUiThread(() -> AlertUtil.showToast(that, "创建车辆失败" + err));
             }
         })).start();
     }

@@ -131,6 +131,7 @@ public class MotorBrandActivity extends BaseActivity {
 
             case R.id.motor_brand_add_cancelSearch:
 
+                binding.motorBrandSearch.setText("");
                 binding.motorBrandAddCancelSearch.setVisibility(View.GONE);
                 binding.motorBrandWave.setVisibility(View.VISIBLE);
                 binding.motorBrandAddBrand.setVisibility(View.VISIBLE);
@@ -143,7 +144,10 @@ public class MotorBrandActivity extends BaseActivity {
 
         viewModel.getBrand();
         viewModel.branData.observe(this, list -> {
-            // Each emission appends to the lists, so a repeated delivery would duplicate entries.
+            // Each emission replaces the contents of the lists.
+            brandBeans.clear();
+            brandBeansWithLetter.clear();
+            brandBeansShow.clear();
             brandBeans.addAll(list);
             brandBeansWithLetter.addAll(list);
             brandBeansShow.addAll(brandBeans);

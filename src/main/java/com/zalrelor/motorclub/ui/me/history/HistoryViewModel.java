@@ -38,12 +38,13 @@ public class HistoryViewModel extends ViewModel {
                     historyList.postValue(JSONUtil.getInstance().genHistoryBean(data));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    historyList.postValue(new ArrayList<>());
                 }
             }
 
             @Override
             public void onFailed(String err) {
-
+                historyList.postValue(new ArrayList<>());
             }
         }));
         thread.start();

@@ -612,7 +612,9 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
                     public void onFailed(String err) {
                         runOnUiThread(() -> {
                             Toast.makeText(that, "发生错误" + err, Toast.LENGTH_SHORT).show();
-                            updateUserInfo();
+                            if (binding != null) {
+                                updateUserInfo();
+                            }
                         });
                     }
                 });

@@ -110,6 +110,15 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             }
             updateUserInfo();
         }
+
+        final String tel = StoreUtil.getInstance().getPhone();
+        if (tel != null && !tel.isEmpty()) {
+            choose = 1;
+            binding.settingAccountBindTelDisplay.setText(tel);
+        } else {
+            choose = 0;
+            binding.settingAccountBindTelDisplay.setText("未绑定");
+        }
     }
 
     @Override

@@ -45,6 +45,7 @@ public class BindTelActivity extends BaseActivity implements View.OnClickListene
     private ActivityChangeTelBinding binding;
     private int state;
     private boolean validation = false;
+    private boolean counting = false;
     private String tel, code;
     private TelViewModel viewModel;
 
@@ -60,6 +61,7 @@ public class BindTelActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onFinish() {
             // Restores the button once the countdown ends, re-enabling another send.
+            counting = false;
             binding.settingAccountBindTelGetCode.setText("获取验证码");
             binding.settingAccountBindTelGetCode.setBackgroundResource(R.drawable.roundedrectangle_yellow_r12);
             binding.settingAccountBindTelGetCode.setEnabled(true);
@@ -76,8 +78,9 @@ public class BindTelActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // The same watcher is on both the code and phone fields, so any edit re-checks the
-            // phone field; the button only changes when judgeInput returns false for that field.
-            if (!JudgeUtil.judgeInput(binding.settingAccountBindTelTel)) {
+            // phone field; the button only changes outside the countdown and when judgeInput
+            // returns false for that field.
+            if (!counting && !JudgeUtil.judgeInput(binding.settingAccountBindTelTel)) {
                 if (JudgeUtil.judgeIsTelNumber(binding.settingAccountBindTelTel.getText().toString())) {
                     binding.settingAccountBindTelGetCode.setBackgroundResource(R.drawable.roundedrectangle_yellow_r12);
                     binding.settingAccountBindTelGetCode.setEnabled(true);
@@ -193,6 +196,7 @@ public class BindTelActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
                 // The countdown starts immediately, whether or not the send succeeds.
+                counting = true;
                 timer.start();
                 break;
             case R.id.setting_account_bindTel_nextBt:

@@ -144,10 +144,13 @@ public class MessageSettingActivity extends BaseActivity implements CompoundButt
             StoreUtil.getInstance().updateSwitchState(newSwitchState);
             //如果整个通知开始订阅的化 那么就需要对应修改值 便于控制
             if(showAll){
-                // With the master switch off the two sub channels are left as they were; only the
-                // public channel is unsubscribed.
+                // With the master switch off the two sub channels are unsubscribed together with the
+                // public channel.
                 updateChanel(aboutYou,MSG);
                 updateChanel(osMessage,OS);
+            }else {
+                updateChanel(false,MSG);
+                updateChanel(false,OS);
             }
             updateChanel(showAll,PUBLIC);
         }
@@ -165,7 +168,7 @@ public class MessageSettingActivity extends BaseActivity implements CompoundButt
             PushService.unsubscribe(this,channel);
             // The installation is saved only after unsubscribing; subscribe relies on the push
             // service alone.
-            LCInstallation.getCurrentInstallation().saveInBackground();
+            LCInstallation.getCurrentInstallation().saveInBackground().subscribe(result -> {}, throwable -> {});
         }
     }
 

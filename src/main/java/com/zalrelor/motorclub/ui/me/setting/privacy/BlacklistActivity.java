@@ -80,6 +80,7 @@ public class BlacklistActivity extends BaseActivity {
                 }
             }
             adapter.setData(list);
+            binding.privacyBlacklistSmart.finishLoadMore();
         });
     }
 

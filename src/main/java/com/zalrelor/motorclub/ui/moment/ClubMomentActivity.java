@@ -49,7 +49,11 @@ public class ClubMomentActivity extends BaseActivity
         clubId = getIntent().getLongExtra("clubId", 0);
         // Both requests run on background threads, so moments and club data may arrive in either
         // order.
-        viewModel.searchMoments(clubId);
+        // A retained page is redelivered by the observer, so moments are only requested when none
+        // is held yet.
+        if (viewModel.getData().getValue() == null) {
+            viewModel.searchMoments(clubId);
+        }
         viewModel.getClub(clubId);
 
         binding.addBtn.setOnClickListener(this);

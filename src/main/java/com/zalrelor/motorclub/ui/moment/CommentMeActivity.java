@@ -96,6 +96,7 @@ public class CommentMeActivity extends BaseActivity
         // Cleared before the request returns, so the list briefly holds nothing until new data
         // arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         viewModel.getComments();
         // Ends the animation right away, without waiting for the background request.
         refreshLayout.finishRefresh();
@@ -105,6 +106,7 @@ public class CommentMeActivity extends BaseActivity
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more also clears and refetches page 1, so it never adds a second page.
         list.clear();
+        adapter.notifyDataSetChanged();
         viewModel.getComments();
         refreshLayout.finishLoadMore();
     }

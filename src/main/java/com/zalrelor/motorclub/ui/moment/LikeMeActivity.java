@@ -56,9 +56,10 @@ public class LikeMeActivity extends BaseActivity
         viewModel = new ViewModelProvider(this).get(LikeMeViewModel.class);
         setContentView(binding.getRoot());
         initView();
-        // Appends each posted list; since nothing refetches, this runs once per fetch.
+        // Replaces the shown list with each posted list.
         viewModel.getData().observe(this, list -> {
             if (list != null) {
+                this.list.clear();
                 this.list.addAll(list);
                 adapter.notifyDataSetChanged();
                 // An empty result hides the refresh layout itself.

@@ -66,6 +66,7 @@ public class MentionMeActivity extends BaseActivity
         initView();
         viewModel.getData().observe(this, list -> {
             if (list != null) {
+                this.list.clear();
                 this.list.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Empty result: hide the list, dim the clear button and show the tip.

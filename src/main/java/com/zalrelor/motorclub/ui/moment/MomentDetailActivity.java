@@ -62,6 +62,7 @@ public class MomentDetailActivity extends BaseActivity {
 
     private MomentDetailViewModel viewModel;
     private MediaPlayer mMediaPlayer;
+    private Surface mSurface;
 
     private CommentAdapter adapter;
     private List<CommentBean> list = new ArrayList<>();
@@ -81,7 +82,8 @@ public class MomentDetailActivity extends BaseActivity {
         try {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(url);
-            mMediaPlayer.setSurface(new Surface(surface));
+            mSurface = new Surface(surface);
+            mMediaPlayer.setSurface(mSurface);
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setOnPreparedListener(mp -> mMediaPlayer.start());
             mMediaPlayer.prepareAsync();
@@ -289,9 +291,9 @@ public class MomentDetailActivity extends BaseActivity {
                     }
                 };
                 binding.webView.setWebViewClient(webViewClient);
-                // loadData is given no base URL, so relative links and resources in the HTML do
-                // not resolve.
-                binding.webView.loadData(momentBean.getContent(), "text/html; charset=UTF-8", null);
+                // The HTML is given no base URL, so relative links and resources in it do not
+                // resolve.
+                binding.webView.loadDataWithBaseURL(null, momentBean.getContent(), "text/html", "UTF-8", null);
             }
         }
         initView();
@@ -381,8 +383,14 @@ public class MomentDetailActivity extends BaseActivity {
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                     if (mMediaPlayer != null) {
                         mMediaPlayer.stop();
+                        mMediaPlayer.release();
+                        mMediaPlayer = null;
                     }
-                    return false;
+                    if (mSurface != null) {
+                        mSurface.release();
+                        mSurface = null;
+                    }
+                    return true;
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import com.zalrelor.motorclub.utils.LogUtils;
 import okhttp3.Response;
 
 /**
- * Holds two result streams. sendCaptcha reports through res.
+ * Holds two result streams. sendCaptcha reports through captchaRes.
  */
 public class SearchMomentViewModel extends ViewModel {
 
@@ -32,12 +32,12 @@ public class SearchMomentViewModel extends ViewModel {
                         public void onSuccess(Response response) {
                             // Writes the raw response body to the log before success is reported.
                             LogUtils.e("test", JSONUtil.getInstance().genString(response));
-                            res.postValue("success");
+                            captchaRes.postValue("success");
                         }
 
                         @Override
                         public void onFailed(String err) {
-                            res.postValue("failed");
+                            captchaRes.postValue("failed");
                         }
                     });
                 } catch (Exception e) {

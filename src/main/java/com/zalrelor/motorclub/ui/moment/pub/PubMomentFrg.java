@@ -1,10 +1,12 @@
 package com.zalrelor.motorclub.ui.moment.pub;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Surface;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -410,6 +412,7 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
                 break;
             // The literal button label decides between picking a club and clearing one. Any other
             // text set on clubSelectBtn would break this check.
+            case R.id.clubSelectBtn:
             case R.id.bottom2:
                 if(binding.clubSelectBtn.getText().toString().equals("选择社")){
                     startActivity(new Intent(getActivity(), SelectClubActivity.class));
@@ -427,9 +430,33 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
             mMediaPlayer = new MediaPlayer();
 
             mMediaPlayer.setDataSource(path);
-            // Depends on the TextureView already having a SurfaceTexture. Before the view is laid
-            // out the constructor throws, and the catch swallows it.
-            mMediaPlayer.setSurface(new Surface(binding.textureView.getSurfaceTexture()));
+            // When the TextureView has no SurfaceTexture yet, the surface is set once it becomes
+            // available.
+            if (binding.textureView.isAvailable()) {
+                mMediaPlayer.setSurface(new Surface(binding.textureView.getSurfaceTexture()));
+            } else {
+                binding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                    @Override
+                    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.setSurface(new Surface(surface));
+                        }
+                    }
+
+                    @Override
+                    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                    }
+
+                    @Override
+                    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                        return true;
+                    }
+
+                    @Override
+                    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                    }
+                });
+            }
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setOnPreparedListener(mp -> {
                 mp.start();
@@ -453,7 +480,8 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // Only getDistrict is stored, not the full formatted address. The format-address null
         // check is only a guard for whether a result is present.
-        if (result.getRegeocodeAddress().getFormatAddress() != null) {
+        if (result != null && result.getRegeocodeAddress() != null
+                && result.getRegeocodeAddress().getFormatAddress() != null) {
             address
                     = result.getRegeocodeAddress().getDistrict();
 
@@ -596,10 +624,9 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
                     .into(paramImageButton);
         }
 
-        // No slot after the filled ones is made visible, so the next empty slot stays hidden. Only
-        // when nothing is filled does slot 1 reappear.
-        if(imgs.size() == 0)
-            binding.addPicBtn1.setVisibility(View.VISIBLE);
+        // The first empty slot after the filled ones is made visible, unless all nine are filled.
+        if(imgs.size() < 9)
+            btns.get(imgs.size()).setVisibility(View.VISIBLE);
     }
 
     @Override

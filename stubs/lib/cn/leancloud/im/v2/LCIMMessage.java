@@ -25,6 +25,10 @@ public class LCIMMessage {
     protected void fillContent(JSONObject json) throws JSONException {
     }
 
+    public String getConversationId() {
+        return conversationId;
+    }
+
     public String getFrom() {
         return from;
     }

@@ -110,7 +110,7 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
             if (e == null) {
                 lcimMessages.addAll(list);
                 chatMutipleAdapter.notifyDataSetChanged();
-                binding.chatRv.scrollToPosition(lcimMessages.size() - 1);
+                if (binding != null) binding.chatRv.scrollToPosition(lcimMessages.size() - 1);
             } else {
                 e.printStackTrace();
                 AlertUtil.showToast(ChatMultipleActivity.this, e.getMessage());
@@ -151,7 +151,7 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                                         findViewById(com.zalrelor.motorcycleclub.R.id.headerRightBtn).setVisibility(View.GONE);
                                         TextView textView = findViewById(R.id.title);
                                         String title = currentConversion.getAttributes().get("title").toString();
-                                        textView.setText(title.replaceAll(",", "").replaceAll(StoreUtil.getInstance().getString("nickname"), ""));
+                                        textView.setText(title.replaceAll(",", "").replace(StoreUtil.getInstance().getString("nickname"), ""));
                                     } else {
                                         TextView textView = findViewById(R.id.title);
                                         textView.setText(currentConversion.getAttributes().get("title").toString());
@@ -368,9 +368,14 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                     Map<String, Object> map = new HashMap<>();
                     map.put("avatar", StoreUtil.getInstance().getString("avatar"));
                     textMessage.setAttrs(map);
+                    if (currentConversion == null) {
+                        AlertUtil.showToast(this, "发送失败");
+                        break;
+                    }
                     currentConversion.sendMessage(textMessage, new LCIMConversationCallback() {
                         @Override
                         public void done(LCIMException e) {
+                            if (binding == null) return;
                             if (e == null) {
                                 binding.input.setText("");
                                 // After a successful send, the conversation's last message is
@@ -399,10 +404,10 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                 // a used player must be reset before it takes a new source
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(playAudioEvent.url);
-                // prepare() is synchronous, so loading the audio blocks the main thread that this
-                // subscriber runs on. Any failure is caught and only printed.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // The audio is prepared asynchronously and playback starts once it is ready. Any
+                // failure is caught and only printed.
+                mediaPlayer.setOnPreparedListener(mp -> mp.start());
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -551,17 +556,17 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
         // Messages whose sender equals the stored nickname are skipped, because this screen's own
         // sends are already appended from their send callbacks. Only text messages also raise a
         // toast.
-        if (messageEvent.textMessage != null && !messageEvent.textMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
+        if (messageEvent.textMessage != null && convId != null && convId.equals(messageEvent.textMessage.getConversationId()) && !messageEvent.textMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
             AlertUtil.showToast(this, messageEvent.textMessage.getText());
             lcimMessages.add(messageEvent.textMessage);
         }
-        if (messageEvent.audioMessage != null && !messageEvent.audioMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
+        if (messageEvent.audioMessage != null && convId != null && convId.equals(messageEvent.audioMessage.getConversationId()) && !messageEvent.audioMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
             lcimMessages.add(messageEvent.audioMessage);
         }
-        if (messageEvent.imageMessage != null && !messageEvent.imageMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
+        if (messageEvent.imageMessage != null && convId != null && convId.equals(messageEvent.imageMessage.getConversationId()) && !messageEvent.imageMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
             lcimMessages.add(messageEvent.imageMessage);
         }
-        if (messageEvent.locationMessage != null && !messageEvent.locationMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
+        if (messageEvent.locationMessage != null && convId != null && convId.equals(messageEvent.locationMessage.getConversationId()) && !messageEvent.locationMessage.getFrom().equals(StoreUtil.getInstance().getString("nickname"))) {
             lcimMessages.add(messageEvent.locationMessage);
         }
         // When the event carries nothing new, the refresh still runs and the list scrolls to the

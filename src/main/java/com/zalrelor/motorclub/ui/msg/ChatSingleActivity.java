@@ -110,9 +110,9 @@ public class ChatSingleActivity extends BaseActivity implements View.OnClickList
         @Override
         public void done(List<LCIMMessage> messages, LCIMException e) {
             if (e == null) {
-                // This swaps the field to a new list but notifies the adapter, which still holds
-                // the original list.
-                lcimMessages = messages;
+                // This refills the list the adapter holds, then notifies the adapter.
+                lcimMessages.clear();
+                if (messages != null) lcimMessages.addAll(messages);
                 chatSingleAdapter.notifyDataSetChanged();
 
                 // A null or empty page stops here, before messages.get(0) would fail.

@@ -20,4 +20,8 @@ public class CodeScanner {
     public void startPreview() {
         previewActive = true;
     }
+
+    public void releaseResources() {
+        previewActive = false;
+    }
 }

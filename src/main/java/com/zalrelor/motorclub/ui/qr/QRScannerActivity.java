@@ -78,6 +78,7 @@ public class QRScannerActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onPause() {
+        mCodeScanner.releaseResources();
         super.onPause();
     }
 

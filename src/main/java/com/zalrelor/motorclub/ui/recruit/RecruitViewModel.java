@@ -78,8 +78,7 @@ public class RecruitViewModel extends BaseViewModel {
                                         @Override
                                         public void done(LCIMException e, List<String> list, List<LCIMOperationFailure> list1) {
                                             // If adding members reports any failure, the chain
-                                            // stops without posting an error, and the form stays
-                                            // open with no message.
+                                            // stops and an error is posted.
                                             if (e == null && list1.isEmpty()) {
                                                 LCIMTextMessage message = new LCIMTextMessage();
                                                 message.setText("[" + recruitBean.getTitle() + "]" + "   招募创建成功");
@@ -106,6 +105,8 @@ public class RecruitViewModel extends BaseViewModel {
                                                         }
                                                     }
                                                 });
+                                            } else {
+                                                error.postValue(e != null ? e.getMessage() : String.valueOf(list1));
                                             }
                                         }
                                     });

@@ -31,6 +31,9 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (binding == null) {
+                    return false;
+                }
                 if (sec == 0) {
                     binding.captchaBtn.setEnabled(true);
                     binding.captchaBtn.setText("发送验证码");

@@ -38,7 +38,7 @@ public class LoginViewModel extends BaseViewModel {
                         StoreUtil.getInstance().saveString("userInfo", JSONUtil.getInstance().genString(jsonObject));
                         StoreUtil.getInstance().saveString("avatar", jsonObject.isNull("avatar") ? "" : jsonObject.getString("avatar"));
                         StoreUtil.getInstance().saveString("mobile", jsonObject.getString("mobile"));
-                        StoreUtil.getInstance().saveString("createTimestamp", jsonObject.getJSONObject("bikeUserBean").getString("createTimestamp"));
+                        StoreUtil.getInstance().saveString("createTimestamp", jsonObject.isNull("bikeUserBean") ? "" : jsonObject.getJSONObject("bikeUserBean").getString("createTimestamp"));
                         StoreUtil.getInstance().saveString("signature", jsonObject.isNull("signature") ? "" : jsonObject.getString("signature"));
                         StoreUtil.getInstance().saveString("province", jsonObject.isNull("province") ? "" : jsonObject.getString("province"));
                         if (jsonObject.isNull("areaCode") || jsonObject.getString("areaCode").equals("")) {
@@ -47,8 +47,8 @@ public class LoginViewModel extends BaseViewModel {
                             StoreUtil.getInstance().saveString("areaCode", jsonObject.isNull("areaCode") ? "" : jsonObject.getString("areaCode"));
                         }
                         StoreUtil.getInstance().saveString("city", jsonObject.isNull("city") ? "" : jsonObject.getString("city"));
-                        StoreUtil.getInstance().saveString("mileageMonth", jsonObject.getJSONObject("bikeUserBean").isNull("mileageMonth") ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageMonth"));
-                        StoreUtil.getInstance().saveString("rideTime", jsonObject.getJSONObject("bikeUserBean").isNull("rideTime") ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("rideTime"));
+                        StoreUtil.getInstance().saveString("mileageMonth", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("mileageMonth")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageMonth"));
+                        StoreUtil.getInstance().saveString("rideTime", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("rideTime")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("rideTime"));
                         StoreUtil.getInstance().saveString("mileageDay", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("mileageDay")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileageDay"));
                         StoreUtil.getInstance().saveString("mileage", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("mileage")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("mileage"));
                         StoreUtil.getInstance().saveString("maxSpeed", (jsonObject.isNull("bikeUserBean") || jsonObject.getJSONObject("bikeUserBean").isNull("maxSpeed")) ? "0" : jsonObject.getJSONObject("bikeUserBean").getString("maxSpeed"));

@@ -190,6 +190,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         mBikeUserBean = StoreUtil.getInstance().getUserInfo();
 
         gender = mBikeUserBean.getSex();
+        sex = gender;
         nickName = mBikeUserBean.getNickname();
         signature = mBikeUserBean.getSignature();
         city = mBikeUserBean.getProvince();
@@ -424,9 +425,9 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else if (requestCode == 2222) {//裁剪结束
-                // Shows the cropped _out file but uploads the original, uncropped image. This
+                // Shows and uploads the cropped _out file. This
                 // throws if currentImagePath was never set.
-                File temp = new File(currentImagePath);
+                File temp = new File(currentImagePath.replaceAll("\\.jpg", "_out.jpg"));
                 Glide.with(that).load(currentImagePath.replaceAll("\\.jpg", "_out.jpg")).centerCrop().circleCrop().into(binding.settingEditorIcon);
                 if (temp.exists()) {
                     icon = temp;
@@ -450,6 +451,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                     public void onFailed(String msg) {
                         runOnUiThread(() -> {
                             Toast.makeText(that, "发生错误" + msg, Toast.LENGTH_SHORT).show();
+                            if (binding == null) return;
                             updateUserInfo();
                         });
                     }

@@ -71,6 +71,7 @@ public class WelcomeViewModel extends ViewModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adRes.postValue("failed");
                     }
 
                 },3000,3000);

@@ -267,8 +267,10 @@ public class BottomUtil {
 
                         @Override
                         public void onFailed(String err) {
-                            view.setEnabled(true);
-                            ((ImageView) view).setImageResource(R.mipmap.dianzan_no);
+                            activity.runOnUiThread(()->{
+                                view.setEnabled(true);
+                                ((ImageView) view).setImageResource(R.mipmap.dianzan_no);
+                            });
                         }
                     });
                 } else {
@@ -293,8 +295,10 @@ public class BottomUtil {
                         }
                         @Override
                         public void onFailed(String err) {
-                            view.setEnabled(true);
-                            ((ImageView) view).setImageResource(R.drawable.dianzan_nosel);
+                            activity.runOnUiThread(()->{
+                                view.setEnabled(true);
+                                ((ImageView) view).setImageResource(R.drawable.dianzan_nosel);
+                            });
                         }
                     });
                 }

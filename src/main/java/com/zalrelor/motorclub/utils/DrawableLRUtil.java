@@ -41,11 +41,9 @@ public class DrawableLRUtil {
                         }
 
                         if (drawable != null) {
-                            // Compares screen-relative getRawX with parent-relative getLeft and
-                            // getRight, so hits only line up when the view's parent starts at the
-                            // screen's left edge.
-                            if (event.getRawX() <= view.getLeft()
-                                    + drawable.getBounds().width()) {
+                            // Compares view-relative getX with the view's own width, so hits line
+                            // up wherever the view sits on screen.
+                            if (event.getX() <= drawable.getBounds().width()) {
                                 drawableListener.onLeft(v, drawable);
                                 return true;
                             }
@@ -57,7 +55,7 @@ public class DrawableLRUtil {
                         }
 
                         if (drawable != null) {
-                            if (event.getRawX() > view.getRight()
+                            if (event.getX() > view.getWidth()
                                     - drawable.getBounds().width()) {
                                 // Each right-drawable tap flips isTouch, so the listener gets
                                 // alternating true and false, starting with true.

@@ -65,10 +65,13 @@ public class MapLocationManager {
     }
 
     /**
-     * Creates a new client on every call, replacing the field, so stop() reaches only the most
-     * recent client.
+     * Creates a new client on every call, replacing the field after stopping the previous one, so
+     * stop() reaches the only running client.
      */
     public void getAddress(AMapLocationListener listener) throws Exception {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(activity.getApplicationContext());
         //设置定位回调监听
@@ -81,6 +84,9 @@ public class MapLocationManager {
     }
 
     public void getRide(AMapLocationListener listener) throws Exception {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(activity.getApplicationContext());
         //设置定位回调监听

@@ -55,7 +55,9 @@ public class PermissionUtil {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
-                            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                            Build.VERSION.SDK_INT >= 30
+                                    ? Manifest.permission.ACCESS_COARSE_LOCATION
+                                    : Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.CAMERA
                     },

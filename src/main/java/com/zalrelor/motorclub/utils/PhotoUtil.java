@@ -174,6 +174,9 @@ public class PhotoUtil {
             InputStream inputStream1= new FileInputStream(oldFile);
             Bitmap bitmap2 = BitmapFactory.decodeStream(inputStream1, null, option1);
             inputStream1.close();
+            if (bitmap2 == null) {
+                return null;
+            }
 
 
             //Start compressing, and write the image of the compressed file's
@@ -220,6 +223,9 @@ public class PhotoUtil {
             InputStream inputStream1= new FileInputStream(oldFile);
             Bitmap bitmap2 = BitmapFactory.decodeStream(inputStream1, null, option1);
             inputStream1.close();
+            if (bitmap2 == null) {
+                return null;
+            }
 
 
             //Start compressing, and write the image of the compressed file's

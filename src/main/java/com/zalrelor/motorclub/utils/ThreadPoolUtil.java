@@ -58,8 +58,10 @@ public class ThreadPoolUtil {
         count=0;
         List<String> urlList=new ArrayList<>();
         ProgressDialog.getInstance().show(activity);
-        // Each call builds its own executor; earlier executors are not shut down here.
-        poolExecutor =initThreadPool();
+        // The executor is built once and shared by later calls.
+        if(poolExecutor==null){
+            poolExecutor =initThreadPool();
+        }
         List params = CodeUtil.genHttpParams("path", StoreUtil.getInstance().getUserId());
         for (File file : pathList) {
             Runnable runnable=()->{
@@ -73,12 +75,13 @@ public class ThreadPoolUtil {
                                 LogUtils.i(TAG,"上传图片接收的数据"+res);
                                 if(JSONUtil.getInstance().genResult(res)){
                                     String imageUrl=JSONUtil.getInstance().getImageUrl(res);
+                                    synchronized (urlList) {
                                     urlList.add(imageUrl);
                                     LogUtils.i(TAG,"第"+count+"张照片上传成功");
                                     count++;
                                     // The dialog closes and the event is posted only when every
-                                    // file has come back with a success result. An error result or
-                                    // a failed request leaves the dialog showing. An empty list
+                                    // file has come back with a success result. An error result
+                                    // leaves the dialog showing; a failed request closes it. An empty list
                                     // starts no task, so the dialog is never dismissed.
                                     if(count==pathList.size()){
                                         // The dialog is dismissed on the UI thread because this
@@ -88,6 +91,7 @@ public class ThreadPoolUtil {
                                             ProgressDialog.getInstance().dismiss();
                                         });
                                         EventBus.getDefault().post(new UploadImageEvent(urlList));
+                                    }
                                     }
                                 }
                                 else{
@@ -100,6 +104,10 @@ public class ThreadPoolUtil {
 
                         @Override
                         public void onFailed(String err) {
+                            activity.runOnUiThread(()->{
+                                ProgressDialog.getInstance().dismiss();
+                                AlertUtil.showToast(activity,"图片上传发生错误"+err);
+                            });
                         }
                     });
                 } catch (IOException e) {
@@ -118,7 +126,9 @@ public class ThreadPoolUtil {
         count=0;
         Map<String,String> urlMap=new HashMap<>();
         ProgressDialog.getInstance().show(activity);
-        poolExecutor =initThreadPool();
+        if(poolExecutor==null){
+            poolExecutor =initThreadPool();
+        }
         List params = CodeUtil.genHttpParams("path", StoreUtil.getInstance().getUserId());
         for (Map.Entry<String,File> entry : pathMap.entrySet()) {
             File file = entry.getValue();

@@ -55,9 +55,11 @@ public class YouziSDK implements Handler.Callback {
             sdk = new YouziSDK();
             if (sdk.appId == null || sdk.codeId == null) {
                 sdk.handler = new Handler(sdk);
-                sdk.activity = activity;
             }
             sdk.wsServer = WSServer.getInstance();
+        }
+        if (activity != null) {
+            sdk.activity = activity;
         }
         return sdk;
     }
@@ -145,6 +147,10 @@ public class YouziSDK implements Handler.Callback {
     public boolean playAdVideo(Activity activity) {
         if (!isSDKInit) {
             Log.v(TAG, "SDK尚未初始化成功");
+            return false;
+        }
+        if (videoAd == null) {
+            Log.v(TAG, "videoAd is null");
             return false;
         }
         videoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "youziSDK");

@@ -74,6 +74,7 @@ public class GamePlayActivity extends Activity implements Handler.Callback {
                                         handler.sendMessage(msg);
                                     } catch (Exception e) {
                                         Log.e(TAG, "解析json错误");
+                                        wsServer.sendMsg("{\"status\":4,\"msg\":\"onVideoError\"}");
                                     }
 
 
@@ -88,6 +89,7 @@ public class GamePlayActivity extends Activity implements Handler.Callback {
                 } else if (i == 2) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://feedback.com"));
                     GamePlayActivity.this.startActivity(intent2);
+                    return true;
                 }
 
 

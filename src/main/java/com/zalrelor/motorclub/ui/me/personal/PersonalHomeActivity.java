@@ -227,7 +227,7 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         mapAttr.put("selfIcon", StoreUtil.getInstance().getString("avatar"));
         mapAttr.put("userId", userId);
         mapAttr.put("type", "friend");
-        LCIMClient.getInstance(myName).createConversation(list, mapAttr, new LCIMConversationCreatedCallback() {
+        LCIMClient.getInstance(myName).createConversation(list, null, mapAttr, false, true, new LCIMConversationCreatedCallback() {
             @Override
             public void done(LCIMConversation conversation, LCIMException e) {
                 if (e == null) {

@@ -70,6 +70,9 @@ public class FriendListActivityTest {
         assertEquals(ChatMultipleActivity.class.getName(), chat.getComponent().getClassName());
         String name = LCIMClient.getInstance(ub.nickname).getConversation(chat.getStringExtra("convId")).getName();
         assertTrue(name, name.contains(ua.nickname) && name.contains(ub.nickname));
+        // a second tap on the name opens the same conversation, not a new one
+        row.findViewById(R.id.tv_name).performClick();
+        assertEquals(chat.getStringExtra("convId"), next().getStringExtra("convId"));
         // on the friend's phone the chat is titled with the nickname of the one who started it
         signIn(ua);
         TextView title = start(ChatMultipleActivity.class, chat).findViewById(R.id.title);

@@ -3,8 +3,10 @@ package com.zalrelor.motorclub.ui.msg;
 import static com.zalrelor.motorclub.ui.user.Accounts.PWD;
 import static com.zalrelor.motorclub.ui.user.Accounts.await;
 import static com.zalrelor.motorclub.ui.user.Accounts.main;
+import static com.zalrelor.motorclub.ui.user.Accounts.newPhone;
 import static com.zalrelor.motorclub.ui.user.Accounts.next;
 import static com.zalrelor.motorclub.ui.user.Accounts.pickPicture;
+import static com.zalrelor.motorclub.ui.user.Accounts.rider;
 import static com.zalrelor.motorclub.ui.user.Accounts.signIn;
 import static com.zalrelor.motorclub.ui.user.Accounts.signedIn;
 import static org.junit.Assert.assertEquals;
@@ -145,6 +147,13 @@ public class ChatMultipleActivityTest {
         group.sendMessage(answer, null);
         await(() -> rows(chat).getAdapter().getItemCount() == 3);
         assertEquals("great", ((TextView) lastRow(chat).findViewById(R.id.content)).getText().toString());
+        // a message in another conversation of mine does not come into this one
+        LCIMTextMessage elsewhere = new LCIMTextMessage();
+        elsewhere.setText("other group");
+        elsewhere.setAttrs(new HashMap<>());
+        groupOf(rider(newPhone(), PWD).nickname, me).sendMessage(elsewhere, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows(chat).getAdapter().getItemCount());
 
         // tapping pal's avatar opens pal's home page
         lastRow(chat).findViewById(R.id.avatar).performClick();

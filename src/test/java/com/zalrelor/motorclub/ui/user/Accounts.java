@@ -238,6 +238,11 @@ public final class Accounts {
         return start(cls, intent);
     }
 
+    /** Brings an open screen to the front again (pause, then resume), as going back to it does. */
+    public static void back(Activity screen) {
+        started.stream().filter(c -> c.get() == screen).forEach(c -> c.pause().resume());
+    }
+
     /** The next screen the app started (from any of its activities), waiting for it. */
     public static Intent next() {
         awaitOrFail(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -71,6 +71,9 @@ public class BindTelActivityTest {
         assertEquals(newPhone, u.mobile);
         assertEquals(newPhone, StoreUtil.getInstance().getPhone());
         assertEquals(newPhone, ((TextView) again.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
+        // back on the account screen the binding started from, the new phone shows there too
+        Accounts.back(account);
+        assertEquals(newPhone, ((TextView) account.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
 
         // signing in again: the login form keeps the login name, the registration phone
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -57,7 +57,7 @@ import cn.finalteam.rxgalleryfinal.PickImageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The club jobs (issue 8) through their screens, against the stand-in server. */
+/** The club jobs through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
     private static StubServer server;

@@ -22,7 +22,6 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zalrelor.common.beans.CropEvent;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.ClubBean;
@@ -605,9 +604,9 @@ public class PubMomentFrg extends BaseFragment implements View.OnClickListener, 
             if(paramImageButton.getImg() != null){
                 imgs.add(paramImageButton.getImg());
             }
-            ((RequestBuilder) Glide.with(getActivity())
+            Glide.with(getActivity())
                     .load(R.drawable.pic_sel)
-                    .centerCrop())
+                    .centerCrop()
                     .into(paramImageButton);
             paramImageButton.setVisibility(View.GONE);
             paramImageButton.setImg(null);

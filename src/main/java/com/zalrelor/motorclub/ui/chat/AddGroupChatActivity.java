@@ -263,7 +263,7 @@ public class AddGroupChatActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK){
             // 1111 is the camera result; the cropped image comes back as 2222.
-            if (requestCode == 1111){
+            if (requestCode == PhotoUtil.TYPE_CAMERA){
                 //拍照返回
                 PhotoUtil.getLastImageId(AddGroupChatActivity.this, new CameraCallback() {
                     @Override
@@ -298,7 +298,7 @@ public class AddGroupChatActivity extends BaseActivity implements View.OnClickLi
 
                     }
                 });
-            }else if (requestCode == 2222){
+            }else if (requestCode == PhotoUtil.TYPE_CROP){
                 // Success is judged only by whether the output file exists. If currentImagePath is
                 // null here, the output name is built from null.
                 File file = new File(PhotoUtil.genOutFileName(currentImagePath));

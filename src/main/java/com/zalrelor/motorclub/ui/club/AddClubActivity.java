@@ -204,7 +204,7 @@ public class AddClubActivity extends BaseActivity implements View.OnClickListene
         if (resultCode == RESULT_OK) {
             // 1111 is handled as the camera result: the latest image is located, then cropped into
             // a file named by genOutFileName.
-            if (requestCode == 1111) {
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {
                 PhotoUtil.getLastImageId(this, new CameraCallback() {
                     @Override
                     public void onTakingSuccess(String filePath) {
@@ -236,7 +236,7 @@ public class AddClubActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onTakingEvent(String text) {}
                 });
-            } else if (requestCode == 2222) {
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {
                 File file = new File(PhotoUtil.genOutFileName(currentImagePath));
                 if (file.exists()) {
                     AlertUtil.showToast(this,"裁剪成功");

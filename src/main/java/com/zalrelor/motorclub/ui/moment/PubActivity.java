@@ -144,7 +144,7 @@ public class PubActivity extends BaseActivity implements View.OnClickListener{
         if (resultCode == Activity.RESULT_OK) {
             // 1111 is the camera request. With data, the "data" extra bitmap is saved as a PNG at
             // 100 quality to PhotoUtil's image path, then cropped.
-            if (requestCode == 1111) {
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     Bitmap bitmap = (Bitmap) bundle.get("data");
@@ -208,7 +208,7 @@ public class PubActivity extends BaseActivity implements View.OnClickListener{
                         }
                     });
                 }
-            } else if (requestCode == 2222) {
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {
                 File file = new File(PhotoUtil.genOutFileName(currentImagePath));
                 if (file.exists()) {
                     CropEvent cropEvent = new CropEvent();
@@ -219,7 +219,7 @@ public class PubActivity extends BaseActivity implements View.OnClickListener{
             if (data != null) {
                 // Any other request code is a picker result. Type 1 is posted as media with type
                 // 2; type 2 is an image, sent to crop first.
-                if (requestCode != 2222 && requestCode != 1111) {
+                if (requestCode != PhotoUtil.TYPE_CROP && requestCode != PhotoUtil.TYPE_CAMERA) {
                     int resultType = data.getIntExtra("result_data_type", 1);
                     if (resultType == 1) {
                         PubMomentMediaEvent pubMomentImageEvent = new PubMomentMediaEvent();

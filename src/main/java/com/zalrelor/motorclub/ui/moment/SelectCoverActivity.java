@@ -246,7 +246,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
         if (resultCode == Activity.RESULT_OK) {
             // 1111 is the camera: the newest stored image is taken as the photo and cropped into a
             // derived output file.
-            if (requestCode == 1111) {
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {
                 PhotoUtil.getLastImageId(this, new CameraCallback() {
                     @Override
                     public void onTakingSuccess(String path) {
@@ -277,7 +277,7 @@ public class SelectCoverActivity extends BaseActivity implements View.OnClickLis
 
                     }
                 });
-            } else if (requestCode == 2222) {
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {
                 File file = new File(PhotoUtil.genOutFileName(currentImagePath));
                 if (file.exists()) {
                     AlertUtil.showToast(this, "裁剪成功");

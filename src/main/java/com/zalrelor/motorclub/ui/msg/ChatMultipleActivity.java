@@ -460,7 +460,7 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
             // Request 1111 is the camera result and 2222 is the crop result. Both derive the crop
             // file path from currentImagePath through genOutFileName. The path stored after the
             // camera result must therefore still be set when the crop result arrives.
-            if (requestCode == 1111) {
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {
                 PhotoUtil.getLastImageId(this, new CameraCallback() {
                     @Override
                     public void onTakingEvent(String event) {
@@ -494,7 +494,7 @@ public class ChatMultipleActivity extends BaseActivity implements View.OnClickLi
                         AlertUtil.showToast(ChatMultipleActivity.this, err);
                     }
                 });
-            } else if (requestCode == 2222) {
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {
                 // A crop counts as successful only if the derived output file exists; the result
                 // data itself is not read.
                 File cropFile = new File(PhotoUtil.genOutFileName(currentImagePath));

@@ -394,7 +394,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         if (resultCode == Activity.RESULT_OK) {
             // 1111 is the camera result: the newest image is cropped into a sibling file with
             // "_out" before ".jpg". For example, a.jpg is cropped to a_out.jpg.
-            if (requestCode == 1111) {//相机
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {//相机
                 PhotoUtil.getLastImageId(this, new CameraCallback() {
                     @Override
                     public void onTakingEvent(String msg) {
@@ -424,7 +424,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                         AlertUtil.showToast(UserCenterActivity.this, msg);
                     }
                 });
-            } else if (requestCode == 2222) {//裁剪结束
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {//裁剪结束
                 // Shows and uploads the cropped _out file. This
                 // throws if currentImagePath was never set.
                 File temp = new File(currentImagePath.replaceAll("\\.jpg", "_out.jpg"));

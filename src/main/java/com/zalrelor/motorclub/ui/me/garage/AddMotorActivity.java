@@ -144,7 +144,7 @@ public class AddMotorActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1111 is the camera request code; only that result is handled.
-        if (resultCode == RESULT_OK && requestCode == 1111) {
+        if (resultCode == RESULT_OK && requestCode == PhotoUtil.TYPE_CAMERA) {
 
             PhotoUtil.getLastImageId(this, new CameraCallback() {
                 @Override

@@ -516,7 +516,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
         if (resultCode == Activity.RESULT_OK) {//resultCode为返回码 -1（RESULT_OK） 一般判断状态只能是否执行成功
             // 1111 is the camera request: the newest image is found and sent to crop, writing next
             // to it with "_out" before ".jpg".
-            if (requestCode == 1111) {//点击了拍照之后界面上的处理
+            if (requestCode == PhotoUtil.TYPE_CAMERA) {//点击了拍照之后界面上的处理
                 PhotoUtil.getLastImageId(this, new CameraCallback() {
                     @Override
                     public void onTakingSuccess(String res) {
@@ -545,7 +545,7 @@ public class EditPersonInfoActivity extends AppCompatActivity implements View.On
 
                     }
                 });
-            } else if (requestCode == 2222) {
+            } else if (requestCode == PhotoUtil.TYPE_CROP) {
                 File iconFile = new File(currentImagePath.replaceAll("\\.jpg", "_out.jpg"));
                 Glide.with(that).load(currentImagePath.replaceAll("\\.jpg", "_out.jpg")).centerCrop().circleCrop().into(binding.settingEditorIcon);
                 // Only an existing crop output is uploaded, though the preview is loaded either

@@ -98,7 +98,7 @@ public class NearbyFrg extends BaseFragment {
         // observer clears the list field before it adds a page.
         new Thread(()->{
             // 先 查询
-            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(3);
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.NearBy);
             if(!cached.isEmpty()) {
                 viewModel.setNearByMoment(cached);
             }
@@ -127,8 +127,8 @@ public class NearbyFrg extends BaseFragment {
             }else {
                 // The cache keeps only the most recent non-empty page: rows of type 3 are dropped
                 // and this page is written in their place.
-                AppDatabase.getDatabase(getContext()).deleteMomentByType(3);
-                CommunityFrg.insertMomentByType(getContext(),3,list);
+                AppDatabase.getDatabase(getContext()).deleteMomentByType(CommunityFrg.NearBy);
+                CommunityFrg.insertMomentByType(getContext(),CommunityFrg.NearBy,list);
 
                 // Page 1 replaces the list; later pages are appended.
                 if(this.pageNo == 1){

@@ -72,7 +72,7 @@ public class RecommendFrg extends BaseFragment {
         // the list field before it adds a page.
         new Thread(()->{
             // 先 查询
-            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(1);
+            List<MomentBean> cached = AppDatabase.getDatabase(getContext()).momentDao().queryByType(CommunityFrg.Recommend);
             if(!cached.isEmpty()) {
                 viewModel.setRecommendMoment(cached);
             }
@@ -91,8 +91,8 @@ public class RecommendFrg extends BaseFragment {
 
             if(list != null && !list.isEmpty()){
                 // Network pages are cached under type 1, the type initSqlite reads at startup.
-                AppDatabase.getDatabase(getContext()).deleteMomentByType(1);
-                CommunityFrg.insertMomentByType(getContext(), 1,list);
+                AppDatabase.getDatabase(getContext()).deleteMomentByType(CommunityFrg.Recommend);
+                CommunityFrg.insertMomentByType(getContext(), CommunityFrg.Recommend,list);
 
                 // Page 1 replaces the list; later pages are appended.
                 if(this.pageNo == 1){

@@ -58,7 +58,7 @@ public class MapLocationManager {
         //设置网络请求超时时间
         try {
             // Wrapped in try/catch so that a failure here leaves the other options already set.
-            locationOption.setHttpTimeOut(Long.valueOf("5000"));
+            locationOption.setHttpTimeOut(5000);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -43,17 +43,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
         updateUserInfo();
 
-        final String tel = StoreUtil.getInstance().getPhone();
-        String showTel;
-        // Both null and empty count as unbound and show the placeholder text.
-        if (tel != null && !tel.isEmpty()) {
-            choose = 1;
-            showTel = tel;
-        } else {
-            choose = 0;
-            showTel = "未绑定";
-        }
-        binding.settingAccountBindTelDisplay.setText(showTel);
+        updateBoundPhone();
         binding.settingAccountBindTel.setOnClickListener(this);
         binding.settingAccountChangePsw.setOnClickListener(this);
         binding.settingAccountAccountNameDisplay.setOnClickListener(this);
@@ -110,15 +100,21 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             }
             updateUserInfo();
         }
+        updateBoundPhone();
+    }
 
+    private void updateBoundPhone() {
         final String tel = StoreUtil.getInstance().getPhone();
+        String showTel;
+        // Both null and empty count as unbound and show the placeholder text.
         if (tel != null && !tel.isEmpty()) {
             choose = 1;
-            binding.settingAccountBindTelDisplay.setText(tel);
+            showTel = tel;
         } else {
             choose = 0;
-            binding.settingAccountBindTelDisplay.setText("未绑定");
+            showTel = "未绑定";
         }
+        binding.settingAccountBindTelDisplay.setText(showTel);
     }
 
     @Override

@@ -33,10 +33,8 @@ public class ClubSearchViewModel extends BaseViewModel {
                         String json = processData(response);
                         if (json != null) {
                             List<ClubBean> list = JSONUtil.getInstance().genClubListBean(json);
-                            synchronized (searchSeq) {
-                                if (seq == searchSeq.get()) {
-                                    data.postValue(list);
-                                }
+                            if (seq == searchSeq.get()) {
+                                data.postValue(list);
                             }
                         }
                     }

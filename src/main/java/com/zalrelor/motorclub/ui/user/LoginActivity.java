@@ -41,7 +41,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         binding.registerBtn.setOnClickListener(this);
         binding.forgetBtn.setOnClickListener(this);
         binding.phone.setText(StoreUtil.getInstance().getString("username"));
-        binding.pwd.setText(StoreUtil.getInstance().getString("pwd"));
         binding.closeBtn.setOnClickListener(this);
         loginViewModel.getLoginRes().observe(this, s -> {
             if (s != null && s.equals("success")) {

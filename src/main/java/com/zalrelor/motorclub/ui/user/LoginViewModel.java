@@ -32,7 +32,7 @@ public class LoginViewModel extends BaseViewModel {
                     if (!jsonObject.isNull("data")) {
                         jsonObject = jsonObject.getJSONObject("data");
                         StoreUtil.getInstance().saveString("username", username);
-                        StoreUtil.getInstance().saveString("pwd", password);
+                        StoreUtil.getInstance().saveString("pwd", WorkUtils.MD5(username + password));
                         StoreUtil.getInstance().saveString("nickname", jsonObject.getString("nickname"));
                         StoreUtil.getInstance().saveString("userId", jsonObject.getString("userId"));
                         StoreUtil.getInstance().saveString("userInfo", JSONUtil.getInstance().genString(jsonObject));

@@ -16,6 +16,7 @@ import com.zalrelor.motorclub.utils.AlertUtil;
 import com.zalrelor.motorclub.utils.DrawableLRUtil;
 import com.zalrelor.motorclub.utils.HeaderUtil;
 import com.zalrelor.motorclub.utils.StoreUtil;
+import com.zalrelor.motorclub.utils.WorkUtils;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.motorcycleclub.databinding.ActivityModifyPwdBinding;
 
@@ -93,7 +94,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
         oldPsw = binding.modifyPwdOld.getText().toString();
         newPsw = binding.modifyPwdNew.getText().toString();
         String checkPsw = binding.modifyPwdCheck.getText().toString();
-        if (StoreUtil.getInstance().getString("pwd").equals(oldPsw)) {
+        if (StoreUtil.getInstance().getString("pwd").equals(WorkUtils.MD5(StoreUtil.getInstance().getString("username") + oldPsw))) {
             if (newPsw.equals(checkPsw)) {
                 modifyPwdViewModel.modifyPwd(newPsw);
             } else {
@@ -116,7 +117,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
         modifyPwdViewModel.getModifyRes().observe(this, res -> {
             if (res.equals("success")) {
                 AlertUtil.showToast(this, "密码修改成功");
-                StoreUtil.getInstance().saveString("pwd", newPsw);
+                StoreUtil.getInstance().saveString("pwd", WorkUtils.MD5(StoreUtil.getInstance().getString("username") + newPsw));
                 finish();
             } else {
                 AlertUtil.showToast(this, res);

@@ -17,6 +17,7 @@ import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.events.LoginEvent;
 import com.zalrelor.motorclub.ui.me.setting.EditPersonInfoActivity;
 import com.zalrelor.motorclub.utils.StoreUtil;
+import com.zalrelor.motorclub.utils.WorkUtils;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -67,7 +68,7 @@ public class LoginActivityTest {
         StoreUtil store = StoreUtil.getInstance();
         assertEquals(u.id, (long) store.getLongUserId());
         assertEquals(phone, store.getPhone());
-        assertEquals("secret1", store.getString("pwd"));
+        assertEquals(WorkUtils.MD5(phone + "secret1"), store.getString("pwd"));
         assertEquals(u.nickname, store.getUserInfo().getNickname());
         assertEquals(42, store.getUserInfo().getMileageMonth());
 

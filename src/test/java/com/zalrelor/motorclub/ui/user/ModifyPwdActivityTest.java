@@ -60,7 +60,7 @@ public class ModifyPwdActivityTest {
         await(() -> "密码修改成功".equals(toast()));
         assertEquals("密码修改成功", toast());
         assertTrue(modify.isFinishing());
-        assertEquals("newpass2", StoreUtil.getInstance().getString("pwd"));
+        assertEquals(WorkUtils.MD5(u.phone + "newpass2"), StoreUtil.getInstance().getString("pwd"));
         assertEquals(WorkUtils.MD5(u.phone + "newpass2"), u.pwdHash);
     }
 }

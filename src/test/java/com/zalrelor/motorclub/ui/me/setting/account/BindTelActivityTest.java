@@ -75,9 +75,11 @@ public class BindTelActivityTest {
         Accounts.back(account);
         assertEquals(newPhone, ((TextView) account.findViewById(R.id.setting_account_bindTelDisplay)).getText().toString());
 
-        // signing in again: the login form keeps the login name, the registration phone
+        // signing in again: the login form keeps the login name, the registration phone; the password is typed
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(oldPhone, ((TextView) login.findViewById(R.id.phone)).getText().toString());
+        assertEquals("", ((TextView) login.findViewById(R.id.pwd)).getText().toString());
+        ((EditText) login.findViewById(R.id.pwd)).setText("secret1");
         login.findViewById(R.id.loginBtn).performClick();
         next(login, MainActivity.class);
         assertEquals(newPhone, StoreUtil.getInstance().getPhone());

@@ -113,7 +113,7 @@ public class YouziSDKTest {
         WebView webView = game.findViewById(R.id.webView);
         int port = WSServer.getInstance().getPort();
         String page = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(page, page.startsWith("http://game.example/web-mobile/?wsPort=" + port + "&positionId=YOUR_POSITION_ID&mediaId=YOUR_MEDIA_ID"));
+        assertTrue(page, page.startsWith("https://game.example/web-mobile/?wsPort=" + port + "&positionId=YOUR_POSITION_ID&mediaId=YOUR_MEDIA_ID"));
 
         // the game page listens on the local WebSocket, then asks for a reward video
         List<String> received = new CopyOnWriteArrayList<>();
@@ -131,7 +131,7 @@ public class YouziSDKTest {
             }
         });
         awaitTicking(() -> open[0]);
-        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://game.example/web-mobile/next"));
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://game.example/web-mobile/next"));
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "youzi://video"));
         awaitTicking(() -> !received.isEmpty());
         assertEquals("ggubvbey", server.ads().lastRequest().get("adId"));

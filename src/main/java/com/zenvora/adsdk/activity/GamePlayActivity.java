@@ -104,7 +104,7 @@ public class GamePlayActivity extends Activity implements Handler.Callback {
         String mediaId = intent.getStringExtra("mediaId");
 
         String androidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        webView.loadUrl("http://game.example/web-mobile/?wsPort=" + wsServer.getPort() + "&positionId=" + positionId + "&mediaId=" + mediaId + "&deviceId=" + androidID);
+        webView.loadUrl("https://game.example/web-mobile/?wsPort=" + wsServer.getPort() + "&positionId=" + positionId + "&mediaId=" + mediaId + "&deviceId=" + androidID);
     }
 
     @Override

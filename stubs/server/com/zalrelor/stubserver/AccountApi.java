@@ -314,7 +314,7 @@ final class AccountApi {
         for (int i = 0; i < list.size(); i++) {
             Store.User u = list.get(i);
             rows.add(obj("id", u.id, "userId", u.id, "nickName", u.nickname, "nickname", u.nickname, "rank", i + 1,
-                    "img", u.avatar, "mileage", u.mileage, "mileageMonth", u.mileageMonth, "maxSpeed", u.maxSpeed,
+                    "img", u.avatar, "bikeBrandModel", u.bikeBrandModel, "mileage", u.mileage, "mileageMonth", u.mileageMonth, "maxSpeed", u.maxSpeed,
                     "province", u.province, "city", u.city));
         }
         return arr(r.page(rows), o -> o);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalrelor.motorclub.beans.RankBean;
 import com.zalrelor.motorclub.ui.viewholder.NoDataViewHolder;
-import com.zalrelor.motorclub.utils.StoreUtil;
 import com.zalrelor.motorcycleclub.R;
 
 import java.util.List;
@@ -67,9 +66,7 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ViewHolder h1 = (ViewHolder) h;
             h1.name.setText(rankBean.getNickName());
             h1.rank.setText(rankBean.getRank() + "");
-            // The motorcycle text comes from the stored current user's info, so every row shows
-            // the same model, not the ranked person's.
-            h1.motorName.setText(StoreUtil.getInstance().getUserInfo().getBikeBrandModel());
+            h1.motorName.setText(rankBean.getBikeBrandModel());
 
             Glide.with(context)
                     .load(rankBean.getImg())

@@ -7,6 +7,7 @@ public class RankBean {
     private Integer rank;
     private String img;
     private Integer mileage;
+    private String bikeBrandModel;
 
     public Long getId() {
         return id;
@@ -46,5 +47,13 @@ public class RankBean {
 
     public void setMileage(Integer mileage) {
         this.mileage = mileage;
+    }
+
+    public String getBikeBrandModel() {
+        return bikeBrandModel;
+    }
+
+    public void setBikeBrandModel(String bikeBrandModel) {
+        this.bikeBrandModel = bikeBrandModel;
     }
 }

@@ -68,6 +68,7 @@ public class HomeFrgTest {
         Store.User stranger = Accounts.rider(Accounts.newPhone(), "pw123456");
         synchronized (StubServer.shared().store()) {
             friend.mileage = 800;
+            friend.bikeBrandModel = "本田 CB400";
             stranger.mileage = 900;
         }
         Accounts.call((api, cb) -> api.follow(friend.id, MessageCode.FRIEND_TYPE_USER, cb));
@@ -76,6 +77,7 @@ public class HomeFrgTest {
         assertEquals(2, rank.getAdapter().getItemCount());
         assertEquals(friend.nickname, nickname(rank, 0));
         assertEquals(me.nickname, nickname(rank, 1));
+        assertEquals("本田 CB400", ((TextView) row(rank, 0).findViewById(R.id.item_rank_motor)).getText().toString());
     }
 
     @Test

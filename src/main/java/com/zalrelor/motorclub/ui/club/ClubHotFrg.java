@@ -59,8 +59,9 @@ public class ClubHotFrg extends BaseFragment implements View.OnClickListener {
         initView();
 
         viewModel.getClubData().observe(getViewLifecycleOwner(), e -> {
-            // Appends rather than replaces, so the list is cleared before every reload to avoid
-            // duplicates.
+            // Replaces the list contents in place, so redelivered or reloaded data never
+            // duplicates rows.
+            list.clear();
             list.addAll(e);
             adapter.notifyDataSetChanged();
         });
@@ -86,6 +87,7 @@ public class ClubHotFrg extends BaseFragment implements View.OnClickListener {
     public void onRefreshClubEvent(RefreshClubEvent event) {
         // The list is cleared at once, while the reload runs only after the delay below.
         list.clear();
+        adapter.notifyDataSetChanged();
 
         // 延时300毫秒后重新加载
         Handler handler = new Handler(Looper.getMainLooper());

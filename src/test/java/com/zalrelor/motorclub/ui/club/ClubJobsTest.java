@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.ClubBean;
 import com.zalrelor.motorclub.components.CustomDialog;
+import com.zalrelor.motorclub.events.RefreshClubEvent;
 import com.zalrelor.motorclub.events.SelectClubEvent;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
 import com.zalrelor.motorclub.ui.user.Accounts;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.finalteam.rxgalleryfinal.PickImageActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,6 +89,16 @@ public class ClubJobsTest {
 
         RecyclerView hot = rows(list, ClubHotFrg.class);
         awaitTicking(() -> hot.getChildCount() > 0);
+        // my clubs changed (RefreshClubEvent, twice in a row): the hot tab empties at once, no row of
+        // the emptied list is bound while it waits, and every club comes back once
+        int clubs = hot.getAdapter().getItemCount();
+        EventBus.getDefault().post(new RefreshClubEvent());
+        hot.scrollBy(0, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EventBus.getDefault().post(new RefreshClubEvent());
+        long end = System.currentTimeMillis() + 2000;
+        awaitTicking(() -> System.currentTimeMillis() > end || hot.getAdapter().getItemCount() > clubs);
+        assertEquals(clubs, hot.getAdapter().getItemCount());
         tabs.getTabAt(1).select();
         assertEquals(1, pager.getCurrentItem());
         RecyclerView brand = rows(list, ClubBrandFrg.class);

@@ -100,7 +100,7 @@ public class MomentUtil {
                 @Override
                 public void onSuccess(Response response) {
                     if (ResponseUtil.processDate(response, (Activity) context, "删除成功")) {
-                        EventBus.getDefault().postSticky(new DeleteEvent(position));
+                        EventBus.getDefault().postSticky(new DeleteEvent(bean, position));
                     }
                 }
 

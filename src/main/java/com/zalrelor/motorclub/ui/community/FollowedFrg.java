@@ -160,8 +160,8 @@ public class FollowedFrg extends BaseFragment{
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event){
         getActivity().runOnUiThread(()->{
-            // The event position must be a valid index into the current list.
-            if (event.getPosition() < 0 || event.getPosition() >= list.size()){
+            // The event position must be a valid index into the current list, holding the same moment.
+            if (event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
                 return;
             }
             list.set(event.getPosition(), event.getMomentBean());
@@ -171,7 +171,7 @@ public class FollowedFrg extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event){
-        if (list!=null){
+        if (list!=null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
             // Removes by index, so the event position must match this list's order.
             list.remove(event.getPosition());
             adapter.setData(list);

@@ -167,7 +167,7 @@ public class HotFrg extends BaseFragment{
         getActivity().runOnUiThread(()->{
             try {
                 // An out-of-range position is handled by the catch below and does not crash.
-                if (list.size()>=event.getPosition()){
+                if (list.size()>=event.getPosition() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
                     list.set(event.getPosition(),event.getMomentBean());
                     adapter.setData(list);
                 }
@@ -179,7 +179,7 @@ public class HotFrg extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event){
-        if (list!=null){
+        if (list!=null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
             list.remove(event.getPosition());
             adapter.setData(list);
         }

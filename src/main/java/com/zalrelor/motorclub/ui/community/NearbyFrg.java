@@ -195,9 +195,9 @@ public class NearbyFrg extends BaseFragment {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event) {
         // The event is sticky, so it is also delivered when this fragment registers. The position
-        // is ignored when it is outside the current list.
+        // is ignored when it is outside the current list or holds another moment there.
         getActivity().runOnUiThread(()->{
-            if (event.getPosition() < 0 || event.getPosition() >= list.size()) {
+            if (event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
                 return;
             }
             list.set(event.getPosition(),event.getMomentBean());
@@ -207,7 +207,7 @@ public class NearbyFrg extends BaseFragment {
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event) {
-        if(list != null) {
+        if(list != null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
             // The position is passed to remove(int), so it is taken as an index, not as an object
             // to match.
             list.remove(event.getPosition());

@@ -156,7 +156,7 @@ public class RecommendFrg extends BaseFragment {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event) {
         getActivity().runOnUiThread(()->{
-            if(event.getPosition() < 0 || event.getPosition() >= list.size()) return;
+            if(event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) return;
             list.set(event.getPosition(),event.getMomentBean());
             adapter.setData(list);
         });
@@ -164,7 +164,7 @@ public class RecommendFrg extends BaseFragment {
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event) {
-        if(list != null) {
+        if(list != null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
             list.remove(event.getPosition());
             adapter.setData(list);
         }

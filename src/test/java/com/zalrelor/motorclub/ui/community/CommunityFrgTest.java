@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.beans.CommentBean;
@@ -40,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFrgTest {
@@ -98,11 +102,19 @@ public class CommunityFrgTest {
 
     @Test
     public void favouriteAndUnfavouriteSomeonesMomentAndDeleteMyOwn() throws Exception {
+        Store.User followed = signedIn(PWD);
+        post("关注的第一条", 0, 0);
+        post("关注的第二条", 0, 0);
         signedIn(PWD);
         long theirs = post("收藏这条", 0, 0);
         signedIn(PWD);
+        call((api, cb) -> api.follow(followed.id, MessageCode.FRIEND_TYPE_USER, cb));
         post("我要删掉这条", 0, 0);
-        View page = page(main(1), CommunityFrg.Recommend);
+        MainActivity main = main(1);
+        waitText(page(main, CommunityFrg.Focus), "关注的第一条");
+        ViewPager pager = main.findViewById(R.id.pager);
+        List<MomentBean> focus = (List<MomentBean>) Accounts.field(pager.getAdapter().instantiateItem(pager, CommunityFrg.Focus), "list");
+        View page = page(main, CommunityFrg.Recommend);
 
         choose(waitText(page, "收藏这条"), "收藏");
         awaitTicking(() -> "添加收藏".equals(ShadowToast.getTextOfLatestToast()));
@@ -115,6 +127,8 @@ public class CommunityFrgTest {
         windowText("确定").performClick();
         awaitTicking(() -> text(page, "我要删掉这条") == null);
         assertEquals(-1, new JSONArray(call((api, cb) -> api.getRecommendMoment(1, 50, cb))).toString().indexOf("我要删掉这条"));
+        // the followed feed beside it holds other moments at those places: they stay
+        assertEquals(List.of("关注的第二条", "关注的第一条"), focus.stream().map(MomentBean::getContent).collect(Collectors.toList()));
     }
 
     @Test

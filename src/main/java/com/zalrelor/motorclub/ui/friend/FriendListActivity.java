@@ -52,6 +52,15 @@ public class FriendListActivity extends BaseActivity {
             binding.refreshLayout.finishLoadMore(500);
             adapter.notifyDataSetChanged();
         });
+        // A failed request finishes the spinners and steps pageNo back, so the next load-more asks
+        // for the same page again.
+        viewModel.getError().observe(this, err -> {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+        });
         viewModel.getFriends(pageNo, pageSize);
     }
 

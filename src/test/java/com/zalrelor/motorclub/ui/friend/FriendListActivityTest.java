@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrelor.motorclub.MainActivity;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.msg.ChatMultipleActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
 import com.zalrelor.stubserver.StubServer;
@@ -73,6 +74,7 @@ public class FriendListActivityTest {
         // a second tap on the name opens the same conversation, not a new one
         row.findViewById(R.id.tv_name).performClick();
         assertEquals(chat.getStringExtra("convId"), next().getStringExtra("convId"));
+        Accounts.loadMoreOffline(act.findViewById(R.id.refreshLayout));
         // on the friend's phone the chat is titled with the nickname of the one who started it
         signIn(ua);
         TextView title = start(ChatMultipleActivity.class, chat).findViewById(R.id.title);

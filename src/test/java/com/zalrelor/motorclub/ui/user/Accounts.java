@@ -304,6 +304,17 @@ public final class Accounts {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, ys[2], 0));
     }
 
+    /** Offline, pulls a list's layout up for more: the failed request takes the loading footer away again. */
+    public static void loadMoreOffline(View layout) {
+        View content = ((ViewGroup) layout).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // earlier replies' delayed finishes run first
+        offline(true);
+        pull(layout, -400);
+        assertTrue("not loading", content.getTranslationY() < 0);
+        awaitTicking(() -> content.getTranslationY() == 0);
+        offline(false);
+    }
+
     /** The row at position of a list, laid out on a phone-sized area. */
     public static View row(RecyclerView rv, int position) {
         awaitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);

@@ -95,11 +95,19 @@ public class FansFragment extends BaseFragment {
                     smartRefreshLayout.finishLoadMore(500);
                     adapter.setData(this.list);
                 });
+        // A failed request finishes the spinners and steps pageNo back, so the next load-more asks
+        // for the same page again.
+        focusViewModel.getError().observe(getViewLifecycleOwner(), err -> {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        });
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is incremented before the request; if no result arrives, it stays
-                // advanced and the next load-more skips a page.
+                // pageNo is incremented before the request; a failed request steps it back.
                 focusViewModel.getFans(userId,++pageNo);
             }
 

@@ -100,6 +100,15 @@ public class FocusClubFragment extends BaseFragment {
                     smartRefreshLayout.finishLoadMore(500);
                     adapter.setData(this.list);
                 });
+        // A failed request finishes the spinners and steps pageNo back, so the next load-more asks
+        // for the same page again.
+        focusViewModel.getError().observe(getViewLifecycleOwner(), err -> {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        });
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -132,12 +132,21 @@ public class FocusFragment extends BaseFragment {
                     smartRefreshLayout.finishLoadMore(500);
                     adapter.setData(this.list);
                 });
+        // A failed request finishes the spinners and steps pageNo back, so the next load-more asks
+        // for the same page again.
+        focusViewModel.getError().observe(getViewLifecycleOwner(), err -> {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        });
         SmartRefreshUtil.init(smartRefreshLayout);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo advances before the request, and is only rolled back when an empty page
-                // comes back.
+                // pageNo advances before the request, and is rolled back when an empty page comes
+                // back or the request fails.
                 focusViewModel.getFocusInfo(userId,type, ++pageNo);
             }
 

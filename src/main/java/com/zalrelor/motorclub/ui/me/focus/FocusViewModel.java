@@ -54,11 +54,10 @@ public class FocusViewModel extends BaseViewModel {
                     }
                 }
 
-                // Failures post nothing, so the observers never run and the refresh or load-more
-                // spinner is not finished by them.
+                // Failures go to error, whose observers finish the refresh or load-more spinner.
                 @Override
                 public void onFailed(String err) {
-
+                    error.postValue(err);
                 }
             });
         }).start();
@@ -82,7 +81,7 @@ public class FocusViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailed(String err) {
-
+                    error.postValue(err);
                 }
             });
         }).start();

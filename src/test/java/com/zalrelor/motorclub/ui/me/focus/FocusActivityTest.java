@@ -23,6 +23,7 @@ import com.zalrelor.motorclub.common.MessageCode;
 import com.zalrelor.motorclub.ui.me.personal.PersonalHomeActivity;
 import com.zalrelor.motorclub.ui.moment.ClubMomentActivity;
 import com.zalrelor.motorclub.ui.moment.MomentDetailActivity;
+import com.zalrelor.motorclub.ui.user.Accounts;
 import com.zalrelor.motorclub.utils.JSONUtil;
 import com.zalrelor.motorcycleclub.R;
 import com.zalrelor.stubserver.Store;
@@ -77,6 +78,7 @@ public class FocusActivityTest {
         Intent home = next();
         assertEquals(PersonalHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(ub.id, home.getLongExtra("userId", 0));
+        Accounts.loadMoreOffline(mine.findViewById(R.id.fragment_focus_smart));
 
         signIn(ub);
         FocusActivity theirs = open(R.id.fragment_mine_fans);

@@ -11,12 +11,21 @@ import com.zalrelor.motorclub.events.ReloadMomentEvent;
 import com.zalrelor.motorcycleclub.R;
 
 import java.io.IOException;
+import java.util.List;
 
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class MomentUtil {
+
+    /**
+     * Whether a feed's list holds the event's moment at the event's position; each feed has its
+     * own order, so the same position may hold another moment there.
+     */
+    public static boolean holds(List<MomentBean> list, int position, MomentBean bean) {
+        return position >= 0 && position < list.size() && bean.getId().equals(list.get(position).getId());
+    }
 
     /**
      * context must be an Activity because results are posted back with runOnUiThread. The bean is

@@ -20,6 +20,7 @@ import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
+import com.zalrelor.motorclub.utils.MomentUtil;
 import com.zalrelor.motorcycleclub.databinding.FrgMomentBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -161,7 +162,7 @@ public class FollowedFrg extends BaseFragment{
     public void onReloadMomentEvent(ReloadMomentEvent event){
         getActivity().runOnUiThread(()->{
             // The event position must be a valid index into the current list, holding the same moment.
-            if (event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
+            if (!MomentUtil.holds(list, event.getPosition(), event.getMomentBean())){
                 return;
             }
             list.set(event.getPosition(), event.getMomentBean());
@@ -171,7 +172,7 @@ public class FollowedFrg extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event){
-        if (list!=null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
+        if (list!=null && MomentUtil.holds(list, event.getPosition(), event.getMomentBean())){
             // Removes by index, so the event position must match this list's order.
             list.remove(event.getPosition());
             adapter.setData(list);

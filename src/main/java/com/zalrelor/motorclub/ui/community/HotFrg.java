@@ -20,6 +20,7 @@ import com.zalrelor.motorclub.events.StopMediaEvent;
 import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
 import com.zalrelor.motorclub.utils.AlertUtil;
+import com.zalrelor.motorclub.utils.MomentUtil;
 import com.zalrelor.motorcycleclub.databinding.FrgMomentBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -166,8 +167,8 @@ public class HotFrg extends BaseFragment{
     public void onReloadMomentEvent(ReloadMomentEvent event){
         getActivity().runOnUiThread(()->{
             try {
-                // An out-of-range position is handled by the catch below and does not crash.
-                if (list.size()>=event.getPosition() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
+                // Only the row that holds the same moment is replaced.
+                if (MomentUtil.holds(list, event.getPosition(), event.getMomentBean())){
                     list.set(event.getPosition(),event.getMomentBean());
                     adapter.setData(list);
                 }
@@ -179,7 +180,7 @@ public class HotFrg extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event){
-        if (list!=null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())){
+        if (list!=null && MomentUtil.holds(list, event.getPosition(), event.getMomentBean())){
             list.remove(event.getPosition());
             adapter.setData(list);
         }

@@ -22,6 +22,7 @@ import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
+import com.zalrelor.motorclub.utils.MomentUtil;
 import com.zalrelor.motorcycleclub.databinding.FrgMomentBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -197,7 +198,7 @@ public class NearbyFrg extends BaseFragment {
         // The event is sticky, so it is also delivered when this fragment registers. The position
         // is ignored when it is outside the current list or holds another moment there.
         getActivity().runOnUiThread(()->{
-            if (event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
+            if (!MomentUtil.holds(list, event.getPosition(), event.getMomentBean())) {
                 return;
             }
             list.set(event.getPosition(),event.getMomentBean());
@@ -207,7 +208,7 @@ public class NearbyFrg extends BaseFragment {
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event) {
-        if(list != null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
+        if(list != null && MomentUtil.holds(list, event.getPosition(), event.getMomentBean())) {
             // The position is passed to remove(int), so it is taken as an index, not as an object
             // to match.
             list.remove(event.getPosition());

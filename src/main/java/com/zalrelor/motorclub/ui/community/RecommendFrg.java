@@ -19,6 +19,7 @@ import com.zalrelor.motorclub.room.AppDatabase;
 import com.zalrelor.motorclub.ui.base.BaseFragment;
 import com.zalrelor.motorclub.ui.user.LoginActivity;
 import com.zalrelor.motorclub.utils.AlertUtil;
+import com.zalrelor.motorclub.utils.MomentUtil;
 import com.zalrelor.motorcycleclub.databinding.FrgMomentBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -156,7 +157,7 @@ public class RecommendFrg extends BaseFragment {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReloadMomentEvent(ReloadMomentEvent event) {
         getActivity().runOnUiThread(()->{
-            if(event.getPosition() < 0 || event.getPosition() >= list.size() || !event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) return;
+            if(!MomentUtil.holds(list, event.getPosition(), event.getMomentBean())) return;
             list.set(event.getPosition(),event.getMomentBean());
             adapter.setData(list);
         });
@@ -164,7 +165,7 @@ public class RecommendFrg extends BaseFragment {
 
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void deleteMoment(DeleteEvent event) {
-        if(list != null && event.getPosition() < list.size() && event.getMomentBean().getId().equals(list.get(event.getPosition()).getId())) {
+        if(list != null && MomentUtil.holds(list, event.getPosition(), event.getMomentBean())) {
             list.remove(event.getPosition());
             adapter.setData(list);
         }
